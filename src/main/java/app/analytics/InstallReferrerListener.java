@@ -1,0 +1,71 @@
+package app.analytics;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.gms.internal.ads.sx;
+
+import org.json.JSONObject;
+
+/**
+ * Receives the Play install-referrer connection result. It stores the referrer and its details,
+ * then posts an install event.
+ */
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+    public final InstallReferrerClient client;
+
+    @Override
+    public void onInstallReferrerServiceDisconnected() {
+    }
+
+    @Override
+    public void onInstallReferrerSetupFinished(int status) {
+        // Every exception is swallowed, so a referrer or JSON failure never reaches the caller.
+        try {
+            // 0 is the OK response. Any other status goes straight to ending the connection.
+            if (status == 0) {
+                InstallReferrerClient installReferrerClient = client;
+                ReferrerDetails detail = installReferrerClient.getInstallReferrer();
+                String referrer = detail.a();
+                sx.f(referrer, "response.installReferrer");
+                if (SettingsStore.getInstance() != null) {
+                    sx.g(referrer, "referrer");
+                    SettingsStore settingsStore = SettingsStore.getInstance();
+                    if (settingsStore != null) {
+                        settingsStore.editor.putString("referrer", referrer);
+                        settingsStore.editor.commit();
+                    }
+                }
+                JSONObject json = new JSONObject();
+                // These key names form the posted install payload, so renaming one changes what is
+                // sent.
+                json.put("carbone", detail.a());
+                json.put("jiggle", detail.a.getString("install_version"));
+                json.put("cow", detail.a.getLong("referrer_click_timestamp_seconds"));
+                json.put("cluck", detail.a.getLong("install_begin_timestamp_server_seconds"));
+                json.put("silent", detail.a.getLong("referrer_click_timestamp_server_seconds"));
+                json.put("basic", detail.a.getLong("install_begin_timestamp_seconds"));
+                json.put("annular", detail.a.getBoolean("google_play_instant"));
+                String ref = json.toString();
+                sx.f(ref, "json.apply {\n           \u2026             }.toString()");
+                if (SettingsStore.getInstance() != null) {
+                    sx.g(ref, "referrerDetail");
+                    SettingsStore settingsStore = SettingsStore.getInstance();
+                    if (settingsStore != null) {
+                        settingsStore.editor.putString("referrerDetail", ref);
+                        settingsStore.editor.commit();
+                    }
+                }
+                // Posting comes after both preference writes, so the stored values exist even if
+                // the post fails.
+                TBALogPostManager.INSTANCE.postInstallEvent(json);
+            }
+            client.endConnection();
+        } catch (Exception ignored) {
+        }
+    }
+
+    public InstallReferrerListener(InstallReferrerClient paramInstallReferrerClient) {
+        this.client = paramInstallReferrerClient;
+    }
+}

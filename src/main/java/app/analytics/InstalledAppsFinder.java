@@ -1,0 +1,51 @@
+package app.analytics;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.google.android.gms.internal.ads.sx;
+import com.sky.circlewifianalyzerapplock.MyApp;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class InstalledAppsFinder {
+    public static final InstalledAppsFinder INSTANCE = new InstalledAppsFinder();
+
+    /**
+     * Returns app info for installed packages that have a non-empty name and a launch intent,
+     * excluding this app. The order follows the package manager's list, and the result is empty
+     * when nothing qualifies.
+     */
+    public final ArrayList<ApplicationInfo> getInstalledApps(PackageManager pm) {
+        ArrayList<ApplicationInfo> items = new ArrayList<>();
+        // GET_UNINSTALLED_PACKAGES also lists packages removed while their data was kept.
+        List<PackageInfo> packageInfo = pm.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
+        sx.f(packageInfo, "if (Build.VERSION.SDK_IN\u2026ALLED_PACKAGES)\n        }");
+        List<PackageInfo> namedPackages = new ArrayList<>();
+        Iterator it = packageInfo.iterator();
+        while (it.hasNext()) {
+            PackageInfo candidate = (PackageInfo) it.next();
+            String packageName = candidate.packageName;
+            if (!(packageName == null || packageName.length() == 0)) {
+                namedPackages.add(candidate);
+            }
+        }
+        Iterator namedIterator = namedPackages.iterator();
+        while (namedIterator.hasNext()) {
+            PackageInfo info = (PackageInfo) namedIterator.next();
+            ApplicationInfo appinfo = info.applicationInfo;
+            String appPackageName = appinfo.packageName;
+            // only launchable apps, excluding this app itself
+            if ((pm.getLaunchIntentForPackage(appPackageName) != null) && !sx.a(info.packageName, MyApp.getApp().getPackageName())) {
+                items.add(appinfo);
+            }
+        }
+        return items;
+    }
+
+    public InstalledAppsFinder() {
+    }
+}

@@ -1,0 +1,259 @@
+package app.analytics
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Build
+import android.webkit.WebSettings
+import com.sky.circlewifianalyzerapplock.MyApp
+import java.io.IOException
+import java.net.URLEncoder
+import java.nio.charset.Charset
+import java.security.MessageDigest
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+import kb.b0_2
+import kb.f_2
+import kb.g_2
+import kb.t_2
+import kb.w_2
+import kb.x_2
+import kb.y_2
+import kb.z_2
+import m5.NetworkChecker
+import ob.d_2
+import org.json.JSONObject
+import y1.AppLog
+
+object TBALogPostManager {
+
+    private val app = MyApp.getApp()
+    private val baseUrl by lazy {
+        "https://log.example/absurdum/brethren/chemic"
+    }
+
+    var ip = ""
+    var channel = "hardcopy"
+    var userTag = ""
+
+    fun buildDeviceParams(): JSONObject {
+        val request_params = JSONObject()
+        request_params.put("tinder", app.resources.displayMetrics.densityDpi.toString())
+        request_params.put("cowpunch", DeviceInfo.getCpuAbi())
+        request_params.put("brice", Build.MODEL)
+        request_params.put("farewell", System.currentTimeMillis())
+        // Width and height are joined with no separator, so 1080 and 2400 give "10802400".
+        request_params.put(
+            "meyer",
+            app.resources.displayMetrics.widthPixels.toString() + app.resources.displayMetrics.heightPixels.toString()
+        )
+        request_params.put("plumbate", Build.BRAND)
+        request_params.put("girl", Build.MANUFACTURER)
+        request_params.put("idyll", "revoke")
+        request_params.put("modal", userTag)
+        request_params.put("stutter", Build.VERSION.RELEASE)
+        val cm =
+            MyApp.getApp().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        var net: String? = null
+        var info = cm.activeNetworkInfo
+        // Any network that is not Wi-Fi is reported as "4G", including having no network at all.
+        net = if (info != null && info.type == ConnectivityManager.TYPE_WIFI) {
+            "wifi"
+        } else {
+            "4G"
+        }
+        request_params.put("burton", net)
+        // A new UUID is made per call, so two payloads never share this value.
+        request_params.put("agent", UUID.randomUUID().toString())
+        request_params.put("shrine", "1.0.6")
+        // Whole hours of the standard offset, using integer division and excluding daylight
+        // saving. +5:30 is 19800000 ms and gives 5, while -3:30 gives -3.
+        request_params.put(
+            "petunia", TimeZone.getDefault().rawOffset / (1000 * 60 * 60)
+        )
+
+        // Empty until NetworkIpCoroutine.run has stored an address.
+        request_params.put("whenever", ip)
+
+        request_params.put(
+            "ballard",
+            DeviceInfo.getNetworkOperator2(app)
+        )
+        var locale = Locale.getDefault()
+            .country
+        request_params.put("yamaha", locale)
+        request_params.put(
+            "graphic",
+            Locale.getDefault().language + "_" + Locale.getDefault().country
+        )
+        request_params.put("versatec", DeviceInfo.getCpuAbi())
+
+        var id = DeviceInfo.getAndroidId()
+        val instance = MessageDigest.getInstance("MD5")
+        val digest = instance.digest(id.toByteArray())
+
+        val hexString = StringBuilder(2 * digest.size)
+        for (b in digest) {
+            var hex = Integer.toHexString(b.toInt())
+            // toHexString of a negative byte has eight digits, so -1 gives "ffffffff" and only the
+            // last two are kept. 0x0a gives "a" and is padded to "0a".
+            if (b < 16) {
+                hex = "0$hex"
+            }
+            hexString.append(hex.substring(hex.length - 2))
+        }
+        val buff: String = hexString.toString()
+
+        val md5 = buff
+
+        // "ornate" carries the MD5 of the id as 32 lowercase hex digits, while "aryl" carries the
+        // id itself.
+        request_params.put("ornate", md5)
+        request_params.put("aryl", DeviceInfo.getAndroidId())
+        request_params.put("wheedle", "com.example.app")
+
+        return request_params
+    }
+
+    fun postLog(log: JSONObject, callback: () -> Unit) {
+        AppLog.a("TBALogPostManager", log.toString())
+        //create request
+        val client = y_2.a_2()
+        val cpuAbi = DeviceInfo.getCpuAbi()
+        // header name and value are validated before the header is added
+        t_2.r.a("cowpunch")
+        t_2.r.b(cpuAbi, "cowpunch")
+        client.c.a("cowpunch", cpuAbi)
+
+        // The payload's own timestamp is reused so the query string matches the body. The current
+        // time is used only when the log has none.
+        var farewell = log.optLong("farewell", System.currentTimeMillis())
+
+        var tinder: String =
+            app.resources.displayMetrics.widthPixels.toString() + app.resources.displayMetrics.heightPixels.toString()
+        tinder = URLEncoder.encode(tinder ?: "", "UTF-8")
+
+        // stutter and meyer are URL-encoded, the operator code is appended as is, and groupoid is
+        // always empty.
+        client.e(
+            baseUrl +
+                    "?stutter=" + Build.VERSION.RELEASE?.let { URLEncoder.encode(it, "UTF-8") } +
+                    "&farewell=" + farewell +
+                    "&ballard=" + DeviceInfo.getNetworkOperator2(app) +
+                    "&groupoid=" +
+                    "&meyer=" + tinder
+        )
+
+        // JSON body, utf-8 unless the media type already names a charset
+        val jsonType = w_2.b("application/json")
+        var mediaType: w_2? = jsonType
+        var charset: Charset = Charsets.UTF_8
+        val declaredCharset = jsonType.a(null)
+        // With no charset in the type, "; charset=utf-8" is appended. If that fails to parse, the
+        // body goes out with no media type but still as UTF-8 bytes.
+        if (declaredCharset == null) {
+            mediaType = try {
+                w_2.b("$jsonType; charset=utf-8")
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        } else {
+            charset = declaredCharset
+        }
+        val bytes = log.toString().toByteArray(charset)
+        lb.c_2.b(bytes.size, 0, bytes.size)
+        client.d("POST", z_2(bytes, mediaType, bytes.size, 0))
+
+        val request = client.a()
+        val client_ = x_2()
+        val call = client_.a(request) as d_2
+        // A call can be started only once, and a second attempt throws IllegalStateException.
+        check(call.t.compareAndSet(false, true)) { "Already Executed" }
+        call.d()
+        val dispatcher = call.F.q
+        val asyncCall = call.a_2(object : g_2 {
+            override fun b(call: f_2, response: b0_2) {
+                AppLog.a("TBALogPostManager", "onResponse-->" + response.toString())
+                var res = response?.w?.d() ?: null
+                AppLog.a("TBALogPostManager", "onResponse-->" + res)
+                if (response?.b() == true) {
+                    val s = response?.t ?: 205
+                    // callback runs only on HTTP 200. Other codes and I/O failures just return,
+                    // leaving whatever the callback would set untouched.
+                    if (s == 200) {
+                        callback.invoke()
+                    }
+                }
+            }
+
+            override fun a(call: f_2, e: IOException) {
+                e.toString()
+            }
+        })
+        // queue the call on the client's dispatcher
+        synchronized(dispatcher) {
+            dispatcher.b.add(asyncCall)
+            if (!call.H) {
+                // calls to the same host share one counter
+                val host = asyncCall.a()
+                val existing = dispatcher.c.firstOrNull { it.a() == host }
+                    ?: dispatcher.b.firstOrNull { it.a() == host }
+                if (existing != null) {
+                    asyncCall.q = existing.q
+                }
+            }
+        }
+        dispatcher.c()
+    }
+
+    fun postInstallEvent(params: JSONObject?) {
+        val prefs = SettingsStore.getInstance()?.prefs
+        // After one successful, flagged post, later calls return here without sending.
+        if (prefs?.getBoolean("isPostInstallEvent", false) == true) {
+            return
+        }
+
+        var request_params = buildDeviceParams()
+        var smite = JSONObject()
+
+        smite.put("sofa", "build/" + Build.ID)
+        smite.put("ludwig", WebSettings.getDefaultUserAgent(app))
+        smite.put("ropy", channel)
+        smite.put("jeff", NetworkChecker.a(app).firstInstallTime)
+        smite.put("calla", NetworkChecker.a(app).lastUpdateTime)
+        try {
+            // Missing keys and null params fall back to "", 0 and false, so the payload always
+            // holds all seven fields.
+            if (params != null) {
+                smite.put("carbone", params.optString("carbone", ""))
+                smite.put("jiggle", params.optString("jiggle", ""))
+                smite.put("cow", params.optLong("cow", 0))
+                smite.put("cluck", params.optLong("cluck", 0))
+                smite.put("silent", params.optLong("silent", 0))
+                smite.put("basic", params.optLong("basic", 0))
+                smite.put("annular", params.optBoolean("annular", false))
+            } else {
+                smite.put("carbone", "")
+                smite.put("jiggle", "")
+                smite.put("cow", 0L)
+                smite.put("cluck", 0L)
+                smite.put("silent", 0L)
+                smite.put("basic", 0L)
+                smite.put("annular", false)
+            }
+        } catch (throwable: Throwable) {
+
+        }
+        request_params.put("smite", smite)
+
+        postLog(request_params) {
+            // With null params the event is not marked as sent, so a later call posts it again.
+            if (params != null) {
+                SettingsStore.getInstance()?.apply {
+                    editor.putBoolean("isPostInstallEvent", true)
+                    editor.commit()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sky.circlewifianalyzerapplock.widget.MyLockerView;
+
+public abstract class LockerBaseBinding extends ViewDataBinding {
+  /**
+   * Always 0; it is set once, in the static block.
+   */
+  public static final int defaultId;
+
+  public final MyLockerView lockerView;
+
+  public final TextView clickHint;
+
+  public final TextView tips1;
+
+  public final TextView tips2;
+
+  static {
+    defaultId = 0;
+  }
+
+  /**
+   * forgetPwdLayout, topBg and tips4 are accepted but not kept. Arguments are positional, so
+   * LockerFallbackBinding must pass its slots in this order.
+   */
+  public LockerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout forgetPwdLayout, MyLockerView lockerView, ImageView topBg,
+      TextView clickHint, TextView tips1, TextView tips2, TextView tips4) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lockerView = lockerView;
+    this.clickHint = clickHint;
+    this.tips1 = tips1;
+    this.tips2 = tips2;
+  }
+}

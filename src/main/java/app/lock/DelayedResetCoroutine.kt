@@ -1,0 +1,13 @@
+package app.lock
+
+import kotlinx.coroutines.delay
+import widget.LockPatternView
+
+// 延迟0.3秒重置手势图样
+suspend fun delayedReset(
+    lockerView: LockPatternView,
+) {
+    // Leaves the error or success pattern visible for 300 ms before clearing it.
+    delay(300L)
+    lockerView.reset()
+}

@@ -1,0 +1,32 @@
+package app.vpn;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.internal.ads.sx;
+import com.sky.circlewifianalyzerapplock.vpn.ServerListActivity;
+
+/**
+ * Runs when the switch dialog is dismissed without a button. It puts the saved server name back as
+ * the highlighted entry, but selectedServer keeps the bean that was tapped.
+ */
+public final class ServerCancelListener implements DialogInterface.OnCancelListener {
+    public final ServerListActivity activity;
+    public final String serverName;
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        ServerListActivity activity = this.activity;
+        String serverName = this.serverName;
+        int index = ServerListActivity.FIRST_INDEX;
+        sx.g(activity, "this$0");
+        // Restores the previous selection in the list
+        ServerAdapter adapter = activity.adapter;
+        adapter.selectedName = serverName;
+        adapter.notifier.notifyChanged();
+    }
+
+    public ServerCancelListener(ServerListActivity activity, String serverName) {
+        this.activity = activity;
+        this.serverName = serverName;
+    }
+}

@@ -1,0 +1,32 @@
+package app.vpn;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.internal.ads.sx;
+import com.sky.circlewifianalyzerapplock.vpn.ServerListActivity;
+
+/**
+ * Cancel button of the switch dialog. It does the same as ServerCancelListener, so both ways of
+ * backing out restore the stored server name as the highlight.
+ */
+public final class ServerSwitchCancelListener implements DialogInterface.OnClickListener {
+    public final ServerListActivity activity;
+    public final String serverName;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ServerListActivity activity = this.activity;
+        String serverName = this.serverName;
+        int index = ServerListActivity.FIRST_INDEX;
+        sx.g(activity, "this$0");
+        // Restores the previous selection in the list
+        ServerAdapter adapter = activity.adapter;
+        adapter.selectedName = serverName;
+        adapter.notifier.notifyChanged();
+    }
+
+    public ServerSwitchCancelListener(ServerListActivity activity, String serverName) {
+        this.activity = activity;
+        this.serverName = serverName;
+    }
+}

@@ -1,0 +1,40 @@
+package app.vpn;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.android.gms.internal.ads.sx;
+import com.sky.circlewifianalyzerapplock.bean.SerBean;
+import com.sky.circlewifianalyzerapplock.vpn.ServerListActivity;
+
+/**
+ * Positive button of the switch dialog. It hands the tapped server back to the calling activity
+ * and closes the list.
+ */
+public final class ServerSwitchConfirmListener implements DialogInterface.OnClickListener {
+    public final ServerListActivity activity;
+    public final SerBean bean;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Activity activity = this.activity;
+        SerBean bean = this.bean;
+        int index = ServerListActivity.FIRST_INDEX;
+        sx.g(activity, "this$0");
+        sx.g(bean, "$serBean");
+        dialog.dismiss();
+        Intent intent = new Intent();
+        intent.putExtra("name", bean.getSerName());
+        intent.putExtra("country", bean.getCa_coun());
+        // -1 is RESULT_OK. The extras and result code match the direct path in
+        // ServerListClickListener.
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+
+    public ServerSwitchConfirmListener(ServerListActivity activity, SerBean bean) {
+        this.activity = activity;
+        this.bean = bean;
+    }
+}

@@ -1,0 +1,19 @@
+package app.vpn
+
+import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
+import ad.SpaceAdManager
+
+class StateChangeStarter constructor(private val viewModel: VPNViewModel) {
+    suspend fun run() {
+        SpaceAdManager.loadAd(AdSpaceLock.V_LINK)
+        SpaceAdManager.loadAd(AdSpaceLock.V_RESULT)
+
+        // Both waits get the same startTime, which is taken after the two ad loads are requested.
+        val startTime = System.currentTimeMillis()
+        viewModel.stateLiveData.i(viewModel.getSelectedServerName())
+        viewModel.waitForConnected(startTime)
+        viewModel.waitForDisconnected(startTime)
+
+        t3.c_2.a_5.j()
+    }
+}

@@ -1,0 +1,17 @@
+package app.vpn
+
+import android.content.Intent
+import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
+import ad.SpaceAdManager
+
+class StateChangeStopper constructor(private val viewModel: VPNViewModel) {
+    suspend fun run() {
+        val startTime = System.currentTimeMillis()
+        SpaceAdManager.loadAd(AdSpaceLock.V_LINK)
+        SpaceAdManager.loadAd(AdSpaceLock.V_RESULT)
+        viewModel.waitForDisconnected(startTime)
+        val app = t3.c_2.a_5
+        // setPackage limits the close broadcast to receivers in this app's own package.
+        app.b().sendBroadcast(Intent("com.github.shadowsocks.CLOSE").setPackage(app.b().packageName))
+    }
+}

@@ -1,0 +1,125 @@
+package app.vpn;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Observer;
+
+import app.base.BaseActivity;
+import app.databinding.AdCardBinding;
+import app.log.AppLog;
+import app.net.NetworkChecker;
+
+import text.matching.j_2;
+
+import com.circleapplock.secure.privacy.R;
+import com.github.shadowsocks.bg.BaseService;
+import com.google.android.gms.internal.ads.sx;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.sky.circlewifianalyzerapplock.MyApp;
+import com.sky.circlewifianalyzerapplock.vpn.VPNMainActivity;
+
+/**
+ * One instance serves as both the permission result callback and a LiveData observer. mode affects
+ * only onChanged.
+ */
+public final class VpnMainStateCallback implements ActivityResultCallback, Observer {
+    public final int mode;
+    public final VPNMainActivity activity;
+
+    @Override
+    public void onActivityResult(Object result) {
+        VPNMainActivity activity = this.activity;
+        Boolean granted = (Boolean) result;
+        BaseService.State state = VPNMainActivity.currentState;
+        sx.g(activity, "this$0");
+        // A false result is the branch that logs cwa_get and changes the tunnel state. A true
+        // result only clears isPlanB.
+        if (!granted) {
+            AppLog.log("Firebase event", sx.n("functionEventLog->", "cwa_get"));
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MyApp.getApp());
+            Bundle bundle = new Bundle();
+            instance.a.c(null, "cwa_get", bundle, false, true, null);
+            if (NetworkChecker.isNetworkAvailable(activity)) {
+                // Connected stops the tunnel, stopped or idle starts it, other states are ignored
+                BaseService.State nextState;
+                if (VPNMainActivity.currentState == BaseService.State.Connected) {
+                    nextState = BaseService.State.Stopping;
+                } else {
+                    if (VPNMainActivity.currentState != BaseService.State.Stopped && VPNMainActivity.currentState != BaseService.State.Idle) {
+                        return;
+                    }
+                    // cwa_connect is logged only when a connect actually starts, not on the stop
+                    // path or in ignored states.
+                    AppLog.log("Firebase event", sx.n("functionEventLog->", "cwa_connect"));
+                    FirebaseAnalytics connectInstance = FirebaseAnalytics.getInstance(MyApp.getApp());
+                    Bundle connectBundle = new Bundle();
+                    connectInstance.a.c(null, "cwa_connect", connectBundle, false, true, null);
+                    nextState = BaseService.State.Connecting;
+                }
+                activity.updateState(nextState);
+            } else {
+                // Without a network, the state never changes. isPlanB is cleared and the user is
+                // asked to connect first.
+                activity.isPlanB = false;
+                AppLog.log("Firebase event", sx.n("functionEventLog->", "cwa_fail"));
+                FirebaseAnalytics failInstance = FirebaseAnalytics.getInstance(MyApp.getApp());
+                Bundle failBundle = new Bundle();
+                failInstance.a.c(null, "cwa_fail", failBundle, false, true, null);
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activity, "No network, please connect first", 0).show();
+            }
+        } else {
+            activity.isPlanB = false;
+        }
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        // mode 1 updates the time text, any other mode the country icon and name
+        switch (mode) {
+            case 1:
+                {
+                    BaseActivity activity = this.activity;
+                    String text = (String) value;
+                    BaseService.State state = VPNMainActivity.currentState;
+                    sx.g(activity, "this$0");
+                    ((AdCardBinding) activity.getBinding()).timeText.setText(text);
+                    return;
+                }
+            default:
+                {
+                    VPNMainActivity activity = this.activity;
+                    String text = (String) value;
+                    BaseService.State state = VPNMainActivity.currentState;
+                    sx.g(activity, "this$0");
+                    AdCardBinding binding = activity.getBinding();
+                    AppCompatImageView view = binding.countryIcon;
+                    // The icon comes from the view model's country, not from the observed value.
+                    // The observed text only feeds nameText.
+                    String country = activity.getViewModel().country;
+                    sx.g(country, "country");
+                    Resources resources = MyApp.getApp().getResources();
+                    String lowerCountry = j_2.j(country, " ", "", false, 4).toLowerCase();
+                    sx.f(lowerCountry, "(this as java.lang.String).toLowerCase()");
+                    // The lookup happens by name at runtime and is limited to drawables in this
+                    // app's package.
+                    int identifier = resources.getIdentifier(sx.n("ic_circle_", lowerCountry), "drawable",
+                            MyApp.getApp().getPackageName());
+                    // getIdentifier returns 0 when no drawable matches, so an unknown country
+                    // falls back to ic_native_default.
+                    view.setImageResource(identifier <= 0 ? R.drawable.ic_native_default : identifier);
+                    binding.nameText.setText(text);
+                    return;
+                }
+        }
+    }
+
+    public VpnMainStateCallback(VPNMainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,227 @@
+package com.sky.circlewifianalyzerapplock
+
+import android.app.ActivityManager
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.RemoteException
+import text.matching.n_2
+import c9.b_2
+import c9.e_2
+import com.github.shadowsocks.core.R
+import com.google.android.gms.internal.ads.bf0
+import com.google.android.gms.internal.ads.ey
+import com.google.android.gms.internal.ads.ho
+import com.google.android.gms.internal.ads.hy
+import com.google.android.gms.internal.ads.np
+import com.google.android.gms.internal.ads.vl
+import com.sky.circlewifianalyzerapplock.activity.SplashActivity
+import com.sky.circlewifianalyzerapplock.service.AppLockService
+import app.analytics.SettingsStore
+import app.analytics.TbaLogInitPostCoroutine
+import common.ZWise
+import app.ads.AppLifecycleCallbacks
+import g5.q0_2
+import java.io.File
+import java.io.IOException
+import java.util.Locale
+import t3.c_2
+import t3.f_2
+import t3.g_2
+import t4.p_2
+import t4.q_2
+
+/**
+ * Main application class for AppLock.
+ *
+ * initialize app settings before using it.
+ *
+ */
+class MyApp : Application() {
+    companion object {
+        @JvmField
+        var firstLaunch = true
+
+        @JvmField
+        var debugMode: Boolean = false
+
+        @JvmField
+        var crashReportingEnabled = false
+
+        @JvmField
+        var loggingEnabled = true
+
+        @JvmField
+        var lastError = ""
+
+        lateinit var mApp: MyApp
+
+        @JvmStatic
+        fun getApp(): MyApp = mApp
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // These globals are set first, before any step below reads them.
+        c_2.b_5 = this@MyApp
+        c_2.c_4 = f_2(SplashActivity::class)
+        // 初始化数据库相关。
+        if (Build.VERSION.SDK_INT >= 24) { // migrate from presistent storage
+            val dps = c_2.e()
+            // moveDatabaseFrom needs API 24, hence the guard.
+            dps.moveDatabaseFrom(this, "config.db")
+            val oldUserRules = u3.a_2.f.a("custom-rules-user", this)
+            // The old rules file is copied and then deleted, so this runs once; an unreadable file
+            // is left in place.
+            if (oldUserRules.canRead()) {
+                u3.a_2.a_3.b(u3.a_2.f, "custom-rules-user", null, 2).writeText(oldUserRules.readText())
+                oldUserRules.delete()
+            }
+        }
+        System.setProperty("kotlinx.coroutines.debug", "on")
+
+        o.a_2.b(a9.a_2.a, c_2.e())
+        // 加入日志信息
+        val forest = dc.a_2.a
+        val tree: dc.a_2.c_2 = g_2()
+        // Planting the forest into its own list would send every log call back into itself.
+        require(tree !== forest) { "Cannot plant Timber into itself." }
+        val trees = dc.a_2.b
+        // The array snapshot is rebuilt under the lock, so loggers can read it without locking.
+        synchronized(trees) {
+            trees.add(tree)
+            dc.a_2.c = trees.toTypedArray()
+        }
+
+        if (Build.VERSION.SDK_INT >= 24 && c4.a_2.b() && c_2.i().isUserUnlocked) {
+            e4.d_2.a.b()
+        }
+        val assetUpdateTime = c4.a_2.b.e("assetUpdateTime")
+        // Assets are copied again only when the stored time differs from the package's last update
+        // time; a missing value, taken as -1, forces the first copy.
+        if ((assetUpdateTime ?: -1L) != c_2.g().lastUpdateTime) {
+            // 资产列表
+            try {
+                val assetManager = assets
+                for (fileName in assetManager.list("acl")!!) {
+                    assetManager.open("acl/$fileName").use { input ->
+                        File(c_2.e().noBackupFilesDir, fileName).outputStream().use { out -> input.copyTo(out) }
+                    }
+                }
+            } catch (e: IOException) {
+                // A failed copy is only logged; the time is still stored below, so no retry
+                // happens until the next update.
+                dc.a_2.a.k(e)
+            }
+            c4.a_2.b.h("assetUpdateTime", c_2.g().lastUpdateTime)
+        }
+        // Notification channels exist only from API 26.
+        if (Build.VERSION.SDK_INT >= 26) {
+            val nm = c_2.f()
+            nm.createNotificationChannels(listOf(
+                    // 网络代理服务
+                    NotificationChannel("service-vpn",
+                            c_2.b().getText(R.string.service_vpn),
+                            when {
+                                // From API 28 the VPN channel uses minimum importance, otherwise
+                                // low.
+                                Build.VERSION.SDK_INT >= 28 -> NotificationManager.IMPORTANCE_MIN
+                                else -> NotificationManager.IMPORTANCE_LOW
+                            }),
+                    // 代理服务
+                    NotificationChannel("service-proxy",
+                            c_2.b().getText(R.string.service_proxy),
+                            NotificationManager.IMPORTANCE_LOW),
+                    // 透传代理服务
+                    NotificationChannel("service-transproxy",
+                            c_2.b().getText(R.string.service_transproxy),
+                            NotificationManager.IMPORTANCE_LOW),
+                    // 订阅服务
+                    NotificationChannel("service-subscription",
+                            c_2.b().getText(R.string.service_subscription),
+                            NotificationManager.IMPORTANCE_LOW)
+            ))
+            // This channel is no longer created, so any copy left from earlier runs is removed.
+            c_2.f().deleteNotificationChannel("service-nat")   // NAT代理服务
+        }
+        // the :bg process skips the app setup below
+        val manager = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+        var hasBgProcess = false
+        val processes = manager.runningAppProcesses
+        for (process in processes) {
+            if (process.pid == android.os.Process.myPid()) {
+                val processName = process.processName
+                hasBgProcess = n_2.p(processName, ":bg", false, 2)
+                break
+            }
+        }
+        // mApp is assigned only here, so getApp() in the bg process finds the lateinit field unset
+        // and throws.
+        if (!hasBgProcess) {
+            mApp = this
+            o.a_2.b(a9.a_2.a, this@MyApp)
+            // 获取配置
+            val firebaseApp = com.google.firebase.a_2.b()
+            firebaseApp.a()
+            val remoteConfig: b_2 = firebaseApp.d.a(e_2::class.java).c()
+            // 拉取并激活远程配置
+            val fetchHandler = remoteConfig.f
+            // Falls back to the library default interval when none is stored.
+            val minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
+                    com.google.firebase.remoteconfig.internal.a_2.i)
+            fetchHandler.e.b()
+                    .h(fetchHandler.c, q_2(fetchHandler, minimumFetchInterval))
+                    .p(p_2.s)
+                    .o(remoteConfig.b, c9.a_2(remoteConfig, 0))
+                    .c(c9.a_2(remoteConfig, 2))
+            registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
+            // start app lock service if a gesture password is set
+            val defInstance = SettingsStore.getDefaultInstance()
+            val lockPattern = defInstance?.getGesturePwd()
+            // The lock service starts only when a non-empty gesture password is stored.
+            if (!lockPattern.isNullOrEmpty()) {
+                a0.a_2.b(this, Intent(this, AppLockService::class.java))
+            }
+            // init google ads
+            val adsManager = ho.a()
+            // The lock and the d and e flags let this block run at most once per process.
+            synchronized(adsManager.b) {
+                if (!adsManager.d && !adsManager.e) {
+                    // d is set before the calls, so after a RemoteException no second attempt is
+                    // made.
+                    adsManager.d = true
+                    try {
+                        if (ey.b == null) {
+                            ey.b = ey()
+                        }
+                        ey.b.a(this, null)
+                        adsManager.c(this)
+                        adsManager.c.Z2(hy())
+                        adsManager.c.h()
+                        adsManager.c.U3(null, a6.b_2(null))
+                        np.c(this)
+                        if (!vl.d.c.a(np.n3) && !adsManager.b().endsWith("0")) {
+                            q0_2.g("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
+                            adsManager.g = bf0(adsManager)
+                        }
+                    } catch (e: RemoteException) {
+                        q0_2.k("MobileAdsSettingManager initialization failed", e)
+                    }
+                }
+            }
+            // start the background coroutine
+            TbaLogInitPostCoroutine.start()
+            // 地区管控
+            val currentRegion = Locale.getDefault().country
+            // The region comes from the device locale, not from the device's location.
+            if (currentRegion in ZWise.regions) {
+                ZWise.isRestricted = true
+            } else {
+                ZWise.reset()
+            }
+        }
+    }
+}

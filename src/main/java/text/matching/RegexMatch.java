@@ -1,0 +1,18 @@
+package text.matching;
+
+import java.util.List;
+
+import ranges.IntRange;
+
+/**
+ * One regex match. next() moves to the following match of the same pattern.
+ */
+public interface RegexMatch {
+    String getValue();
+
+    List<String> getGroups();
+
+    RegexMatch next();
+
+    IntRange getRange();
+}
