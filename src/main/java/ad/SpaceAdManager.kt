@@ -31,6 +31,7 @@ import com.google.android.gms.internal.ads.sk
 import com.google.android.gms.internal.ads.ul
 import com.google.android.gms.internal.ads.ur
 import com.sky.circlewifianalyzerapplock.MyApp
+import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
 import com.sky.circlewifianalyzerapplock.bean.AdcBean
 import g5.q0_2
 import listener.NativeAdLoadedListener
@@ -40,12 +41,10 @@ import logging.AppLog
  * Singleton whose state lives in each AdSpaceLock: isLoading guards a load chain, and adWrap holds
  * at most one cached ad per space.
  */
-class SpaceAdManager private constructor() {
+object SpaceAdManager {
 
-    companion object {
-        val instance: SpaceAdManager = SpaceAdManager()
-        val loader: AdLoaderHelper = AdLoaderHelper(MyApp.getApp())
-    }
+    val instance: SpaceAdManager = this
+    val loader: AdLoaderHelper = AdLoaderHelper(MyApp.getApp())
 
     private val noOpCloseAction: () -> Unit = {}
     private val noOpAdLimit: () -> Unit = {}
@@ -265,7 +264,7 @@ class SpaceAdManager private constructor() {
     }
 
     private class LoadSuccessCallback(private val lock: AdSpaceLock, private val bean: AdcBean) :
-        (data: Any) -> Unit {
+        (Any) -> Unit {
         /**
          * Stores the ad and its load time, then frees the space for the next load.
          */
@@ -286,7 +285,7 @@ class SpaceAdManager private constructor() {
      */
     fun showAd(
         lock: AdSpaceLock,
-        activity: BaseActivity,
+        activity: BaseActivity<*>,
         container: ViewGroup? = null,
         closeAdInvoke: () -> Unit = noOpCloseAction
     ): Boolean {

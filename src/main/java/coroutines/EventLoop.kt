@@ -2,7 +2,6 @@ package coroutines
 
 import coroutines.c0_2
 import coroutines.n0_2
-import com.google.android.gms.internal.ads.h0_2
 
 abstract class EventLoop : c0_2() {
     // coroutine task queue, a ring buffer whose size is a power of two

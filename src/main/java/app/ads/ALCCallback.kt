@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import app.analytics.CampaignUtils
-import app.analytics.SpUtils
+import app.analytics.SettingsStore
 import com.google.android.gms.ads.AdActivity
 import com.sky.circlewifianalyzerapplock.MyApp
 import com.sky.circlewifianalyzerapplock.activity.SplashActivity
@@ -42,7 +42,7 @@ class ALCCallback : Application.ActivityLifecycleCallbacks {
             // set the flag.
             if (System.currentTimeMillis() - stopTimestamp > MIN_IN_BACKGROUND_TIME2) {
                 // 切到后台的时间大于5秒，且caShow为2时打开标记
-                val settingsStore = SpUtils.getInstance()
+                val settingsStore = SettingsStore.getInstance()
                 val caShow = settingsStore?.getCaShow()
                 if (caShow == 2) {
                     CampaignUtils.isSimpleModle = true

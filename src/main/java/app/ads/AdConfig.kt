@@ -1,7 +1,7 @@
 package app.ads
 
 import android.content.pm.ApplicationInfo
-import app.analytics.SpUtils
+import app.analytics.SettingsStore
 import com.google.gson.Gson
 import com.sky.circlewifianalyzerapplock.bean.AdcListBean
 import com.sky.circlewifianalyzerapplock.bean.SerBean
@@ -80,7 +80,7 @@ object AdConfig {
          * DEFAULT_ADC.
          */
         override fun invoke(): AdcListBean {
-            val adListConfig = SpUtils.getInstance()?.getStr("wal_adc", null)
+            val adListConfig = SettingsStore.getInstance()?.getStr("wal_adc", null)
             val config = if (adListConfig.isNullOrEmpty()) DEFAULT_ADC else adListConfig
             return Gson().fromJson(config, AdcListBean::class.java)
         }
@@ -122,13 +122,13 @@ object AdConfig {
 
     // 服务器列表
     fun getSerListBean(): SerListBean {
-        val serverList = SpUtils.getInstance()?.getServerList()
+        val serverList = SettingsStore.getInstance()?.getServerList()
         // When the stored list parses, it is returned from inside runCatching. A parse failure
         // falls through to the built-in list.
         if ((serverList?.isNotEmpty() == true)) {
             runCatching {
                 return Gson().fromJson(
-                    SpUtils.getInstance()?.getServerList(),
+                    SettingsStore.getInstance()?.getServerList(),
                     SerListBean::class.java
                 )
             }
@@ -137,20 +137,20 @@ object AdConfig {
     }
 
     // 点击次数
-    var clickNum = SpUtils.getInstance()?.let { it.getInt(it.getAdLimitDay() + "-clickNum", 0) } ?: 0
+    var clickNum = SettingsStore.getInstance()?.let { it.getInt(it.getAdLimitDay() + "-clickNum", 0) } ?: 0
         set(clickNum) {
             field = clickNum
-            val settingsStore = SpUtils.getInstance()
+            val settingsStore = SettingsStore.getInstance()
             if (settingsStore != null) {
                 settingsStore.setInt(settingsStore.getAdLimitDay() + "-clickNum", clickNum)
             }
         }
 
     // 展示次数
-    var showNum = SpUtils.getInstance()?.let { it.getInt(it.getAdLimitDay() + "-showNum", 0) } ?: 0
+    var showNum = SettingsStore.getInstance()?.let { it.getInt(it.getAdLimitDay() + "-showNum", 0) } ?: 0
         set(showNum) {
             field = showNum
-            val settingsStore = SpUtils.getInstance()
+            val settingsStore = SettingsStore.getInstance()
             if (settingsStore != null) {
                 settingsStore.setInt(settingsStore.getAdLimitDay() + "-showNum", showNum)
             }
@@ -159,7 +159,7 @@ object AdConfig {
     fun getServers(): java.util.ArrayList<SerBean> {
         // Any exception while building the server list yields an empty list.
         runCatching {
-            return getSerListBean().getCa_server()
+            return getSerListBean().ca_server
         }
         return java.util.ArrayList<SerBean>()
     }
@@ -167,6 +167,6 @@ object AdConfig {
     fun isWallLimitReached(): Boolean {
         // The limit is reached when either counter hits its cap. With the defaults, that is 15
         // clicks or 50 shows.
-        return clickNum >= getAdcListBean().getWal_c_num() || showNum >= getAdcListBean().getWal_s_num()
+        return clickNum >= getAdcListBean().wal_c_num || showNum >= getAdcListBean().wal_s_num
     }
 }

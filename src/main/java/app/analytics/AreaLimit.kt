@@ -1,13 +1,13 @@
 package app.analytics
 
 import android.util.Log
-import coroutines.o0_2
-import kb.x_2
-import kb.y_2
-import ob.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import network.ServerUrl
+import okhttp3.OkHttpClient as x_2
+import okhttp3.Request
 import org.json.JSONObject
-import p2.e_2
-import s.b_2
 
 /**
  * The result lives in process memory. initialized turns true only after a lookup returns 200 with
@@ -22,20 +22,20 @@ object AreaLimit {
     fun refreshNetwork() {
         // Nothing is fetched once a restricted code has been seen or any lookup has succeeded.
         if (inLimitArea || initialized) return
-        e_2.d(b_2.a(o0_2.c), null, null, { _, _ ->
+        CoroutineScope(Dispatchers.IO).launch {
             try {
-                val builder = y_2.a_2()
-                builder.e("https://ip.seeip.org/geoip/")
-                builder.b()
-                val request = builder.a()
+                val builder = Request.Builder()
+                builder.url(ServerUrl.of("https://ip.seeip.org/geoip/"))
+                builder.get()
+                val request = builder.build()
 
                 val client = x_2()
-                val call = client.a(request) as d_2
-                val execute = call.f()
-                var string: String = execute.w?.d() ?: ""
+                val call = client.newCall(request)
+                val execute = call.execute()
+                var string: String = execute.body?.string() ?: ""
 
-                if (execute.b()) {
-                    if (execute.t == 200 && string.isNotEmpty()) {
+                if (execute.isSuccessful) {
+                    if (execute.code == 200 && string.isNotEmpty()) {
                         var json = JSONObject(string)
                         var code = json.optString("country_code") ?: ""
                         initialized = true
@@ -57,18 +57,18 @@ object AreaLimit {
                 // stored flag. A non-200 reply from the first service does not try this second
                 // one.
                 try {
-                    val builder = y_2.a_2()
-                    builder.e("https://api.myip.com/")
-                    builder.b()
-                    val request = builder.a()
+                    val builder = Request.Builder()
+                    builder.url(ServerUrl.of("https://api.myip.com/"))
+                    builder.get()
+                    val request = builder.build()
 
                     val client = x_2()
-                    val call = client.a(request) as d_2
-                    val execute = call.f()
-                    var string: String = execute.w?.d() ?: ""
+                    val call = client.newCall(request)
+                    val execute = call.execute()
+                    var string: String = execute.body?.string() ?: ""
 
-                    if (execute.b()) {
-                        if (execute.t == 200 && string.isNotEmpty()) {
+                    if (execute.isSuccessful) {
+                        if (execute.code == 200 && string.isNotEmpty()) {
                             var json = JSONObject(string)
                             var code = json.optString("cc") ?: ""
                             initialized = true
@@ -85,7 +85,6 @@ object AreaLimit {
 
                 Log.e("AreaLimitHelper", "initData: ${throwable.message}")
             }
-            Unit
-        }, 3, null)
+        }
     }
 }

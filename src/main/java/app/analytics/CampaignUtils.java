@@ -1,8 +1,6 @@
 package app.analytics;
 
-import text.matching.TextSearch;
-
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sky.circlewifianalyzerapplock.MyApp;
 
@@ -12,6 +10,8 @@ import logging.AppLog;
 
 public final class CampaignUtils {
     public static boolean enabled = true;
+    /** Set after a long absence when the remote ad-mode value is 2. */
+    public static boolean isSimpleModle;
 
     // picks plan "b" when percent exceeds a random value in [1, 100), else "a"
     public static final String assignAdPlan(int percent) {
@@ -26,7 +26,7 @@ public final class CampaignUtils {
         } else {
             type = "a";
         }
-        AppLog.log("Firebase event", sx.n("setUserProperty  key cwa_type value->", type));
+        AppLog.log("Firebase event", Intrinsics.stringPlus("setUserProperty  key cwa_type value->", type));
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(MyApp.getApp());
         firebase.a.a(null, "cwa_type", type, false);
         return type;
@@ -36,8 +36,8 @@ public final class CampaignUtils {
      * True when the referrer contains any one of these five markers.
      */
     public static final boolean isKnownCampaignReferrer(String referrer) {
-        return TextSearch.contains(referrer, "fb4a", false, 2) || TextSearch.contains(referrer, "gclid", false, 2)
-            || TextSearch.contains(referrer, "not%20set", false, 2) || TextSearch.contains(referrer, "youtubeads", false, 2)
-            || TextSearch.contains(referrer, "%7B%22", false, 2);
+        return referrer.contains("fb4a") || referrer.contains("gclid")
+            || referrer.contains("not%20set") || referrer.contains("youtubeads")
+            || referrer.contains("%7B%22");
     }
 }

@@ -20,7 +20,7 @@ object DeviceInfo {
         var andorid_id: String = (if (SettingsStore.getInstance() != null) SettingsStore.getInstance()
             ?.prefs?.getString("android_id_app_lock", null) else "") ?: ""
         if (andorid_id.isEmpty()) {
-            andorid_id = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
+            andorid_id = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) ?: UUID.randomUUID().toString()
             // That fixed ANDROID_ID value is replaced by a random UUID, which persists only when
             // the store exists.
             if ("9774d56d682e549c" == andorid_id) {

@@ -3,7 +3,7 @@ package app.analytics;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -26,10 +26,10 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             if (status == 0) {
                 InstallReferrerClient installReferrerClient = client;
                 ReferrerDetails detail = installReferrerClient.getInstallReferrer();
-                String referrer = detail.a();
-                sx.f(referrer, "response.installReferrer");
+                String referrer = detail.getInstallReferrer();
+                Intrinsics.checkNotNullExpressionValue(referrer, "response.installReferrer");
                 if (SettingsStore.getInstance() != null) {
-                    sx.g(referrer, "referrer");
+                    Intrinsics.checkNotNullParameter(referrer, "referrer");
                     SettingsStore settingsStore = SettingsStore.getInstance();
                     if (settingsStore != null) {
                         settingsStore.editor.putString("referrer", referrer);
@@ -39,17 +39,17 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 JSONObject json = new JSONObject();
                 // These key names form the posted install payload, so renaming one changes what is
                 // sent.
-                json.put("carbone", detail.a());
-                json.put("jiggle", detail.a.getString("install_version"));
-                json.put("cow", detail.a.getLong("referrer_click_timestamp_seconds"));
-                json.put("cluck", detail.a.getLong("install_begin_timestamp_server_seconds"));
-                json.put("silent", detail.a.getLong("referrer_click_timestamp_server_seconds"));
-                json.put("basic", detail.a.getLong("install_begin_timestamp_seconds"));
-                json.put("annular", detail.a.getBoolean("google_play_instant"));
+                json.put("carbone", detail.getInstallReferrer());
+                json.put("jiggle", detail.getInstallVersion());
+                json.put("cow", detail.getReferrerClickTimestampSeconds());
+                json.put("cluck", detail.getInstallBeginTimestampServerSeconds());
+                json.put("silent", detail.getReferrerClickTimestampServerSeconds());
+                json.put("basic", detail.getInstallBeginTimestampSeconds());
+                json.put("annular", detail.getGooglePlayInstantParam());
                 String ref = json.toString();
-                sx.f(ref, "json.apply {\n           \u2026             }.toString()");
+                Intrinsics.checkNotNullExpressionValue(ref, "json.apply {\n           \u2026             }.toString()");
                 if (SettingsStore.getInstance() != null) {
-                    sx.g(ref, "referrerDetail");
+                    Intrinsics.checkNotNullParameter(ref, "referrerDetail");
                     SettingsStore settingsStore = SettingsStore.getInstance();
                     if (settingsStore != null) {
                         settingsStore.editor.putString("referrerDetail", ref);
@@ -62,6 +62,8 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             }
             client.endConnection();
         } catch (Exception ignored) {
+            // A failed read still ends the connection.
+            client.endConnection();
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
 import com.sky.circlewifianalyzerapplock.MyApp;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class InstalledAppsFinder {
         ArrayList<ApplicationInfo> items = new ArrayList<>();
         // GET_UNINSTALLED_PACKAGES also lists packages removed while their data was kept.
         List<PackageInfo> packageInfo = pm.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
-        sx.f(packageInfo, "if (Build.VERSION.SDK_IN\u2026ALLED_PACKAGES)\n        }");
+        Intrinsics.checkNotNullExpressionValue(packageInfo, "if (Build.VERSION.SDK_IN\u2026ALLED_PACKAGES)\n        }");
         List<PackageInfo> namedPackages = new ArrayList<>();
         Iterator it = packageInfo.iterator();
         while (it.hasNext()) {
@@ -39,7 +39,7 @@ public final class InstalledAppsFinder {
             ApplicationInfo appinfo = info.applicationInfo;
             String appPackageName = appinfo.packageName;
             // only launchable apps, excluding this app itself
-            if ((pm.getLaunchIntentForPackage(appPackageName) != null) && !sx.a(info.packageName, MyApp.getApp().getPackageName())) {
+            if ((pm.getLaunchIntentForPackage(appPackageName) != null) && !Intrinsics.areEqual(info.packageName, MyApp.getApp().getPackageName())) {
                 items.add(appinfo);
             }
         }

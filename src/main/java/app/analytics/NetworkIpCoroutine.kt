@@ -1,11 +1,11 @@
 package app.analytics
 
-import coroutines.g0_2
-import kb.x_2
-import kb.y_2
-import ob.d_2
+import kotlinx.coroutines.CoroutineScope as g0_2
+import network.ServerUrl
+import okhttp3.OkHttpClient as x_2
+import okhttp3.Request
 import org.json.JSONObject
-import y1.AppLog
+import logging.AppLog
 
 object NetworkIpCoroutine {
 
@@ -14,18 +14,18 @@ object NetworkIpCoroutine {
         // stays "" and the next run tries again.
         if (TBALogPostManager.ip.isEmpty()) {
             try {
-                val builder = y_2.a_2()
-                builder.e("https://api.myip.com/")
-                builder.b()
-                val request = builder.a()
+                val builder = Request.Builder()
+                builder.url(ServerUrl.of("https://api.myip.com/"))
+                builder.get()
+                val request = builder.build()
 
                 val client = x_2()
-                val call = client.a(request) as d_2
-                val execute = call.f()
-                var string: String = execute.w?.d() ?: ""
+                val call = client.newCall(request)
+                val execute = call.execute()
+                var string: String = execute.body?.string() ?: ""
 
-                if (execute.b()) {
-                    if (execute.t == 200 && string.isNotEmpty()) {
+                if (execute.isSuccessful) {
+                    if (execute.code == 200 && string.isNotEmpty()) {
                         var json = JSONObject(string)
                         var code = json.optString("ip") ?: ""
                         TBALogPostManager.ip = code
@@ -37,7 +37,7 @@ object NetworkIpCoroutine {
             } catch (throwable: Throwable) {
             }
         }
-        AppLog.a("TBALogPostManager", "getNetworkIp end " + TBALogPostManager.ip)
+        AppLog.log("TBALogPostManager", "getNetworkIp end " + TBALogPostManager.ip)
         // Returns "" when no address could be obtained.
         return TBALogPostManager.ip
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
 import com.sky.circlewifianalyzerapplock.MyApp;
 
 import java.text.SimpleDateFormat;
@@ -26,12 +26,12 @@ public final class SettingsStore {
      */
     public final String getAdLimitDay() {
         String curDayStr = prefs.getString("AdLimitNumPrefix", null);
-        if (curDayStr != null && sx.a(curDayStr, curDay)) {
+        if (curDayStr != null && Intrinsics.areEqual(curDayStr, curDay)) {
             return curDayStr;
         }
         if (curDayStr != null) {
-            // The old day string is itself a key, so this drops the previous day's entry.
-            editor.remove(curDayStr);
+            // Drops the previous day's ad counts.
+            editor.remove(curDayStr + "-clickNum").remove(curDayStr + "-showNum");
         }
         editor.putString("AdLimitNumPrefix", curDay);
         editor.commit();
@@ -130,7 +130,7 @@ public final class SettingsStore {
     }
 
     public final void setSelectedCountry(String name) {
-        sx.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         SettingsStore settingsStore = getInstance();
         if (settingsStore != null) {
             settingsStore.editor.putString("wal_select_country", name);
@@ -139,7 +139,7 @@ public final class SettingsStore {
     }
 
     public final void setSelectedServerName(String name) {
-        sx.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         SettingsStore settingsStore = getInstance();
         if (settingsStore != null) {
             settingsStore.editor.putString("wal_select_ser_name", name);
@@ -165,10 +165,10 @@ public final class SettingsStore {
 
     public SettingsStore() {
         SharedPreferences sp = MyApp.getApp().getSharedPreferences("CWAAL", Context.MODE_PRIVATE);
-        sx.f(sp, "MyApp.mApp\n        .getS\u2026ent.Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sp, "MyApp.mApp\n        .getS\u2026ent.Context.MODE_PRIVATE)");
         this.prefs = sp;
         android.content.SharedPreferences.Editor edit = prefs.edit();
-        sx.f(edit, "prefer.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "prefer.edit()");
         this.editor = edit;
         // curDay is formatted once, at construction, as yyyy-MM-dd in the default locale. A
         // singleton that lives past midnight keeps the earlier day.
@@ -187,5 +187,36 @@ public final class SettingsStore {
     public final void setInt(String key, int value) {
         editor.putInt(key, value);
         editor.commit();
+    }
+
+    public final int getInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
+    }
+
+    public final String getStr(String key, String defValue) {
+        return prefs.getString(key, defValue);
+    }
+
+    /** Today's ad clicks and shows, under the keys AdConfig writes. */
+    public final int getTodayAdClickNum() {
+        return prefs.getInt(getAdLimitDay() + "-clickNum", 0);
+    }
+
+    public final int getTodayAdShowNum() {
+        return prefs.getInt(getAdLimitDay() + "-showNum", 0);
+    }
+
+    public final boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+
+    /** The ad-mode value from the remote config; 2 turns the simple mode on after a long absence. */
+    public final int getCaShow() {
+        return prefs.getInt("caShow", 0);
+    }
+
+    /** The install referrer's detail JSON that InstallReferrerListener stored, or "". */
+    public final String getReferrerDetail() {
+        return prefs.getString("referrerDetail", "");
     }
 }

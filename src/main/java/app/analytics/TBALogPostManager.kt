@@ -12,22 +12,21 @@ import java.security.MessageDigest
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
-import kb.b0_2
-import kb.f_2
-import kb.g_2
-import kb.t_2
-import kb.w_2
-import kb.x_2
-import kb.y_2
-import kb.z_2
-import m5.NetworkChecker
-import ob.d_2
+import network.ServerUrl
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType as w_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient as x_2
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import org.json.JSONObject
-import y1.AppLog
+import logging.AppLog
 
 object TBALogPostManager {
 
-    private val app = MyApp.getApp()
+    internal val app = MyApp.getApp()
     private val baseUrl by lazy {
         "https://log.example/absurdum/brethren/chemic"
     }
@@ -116,14 +115,12 @@ object TBALogPostManager {
     }
 
     fun postLog(log: JSONObject, callback: () -> Unit) {
-        AppLog.a("TBALogPostManager", log.toString())
+        AppLog.log("TBALogPostManager", log.toString())
         //create request
-        val client = y_2.a_2()
+        val client = Request.Builder()
         val cpuAbi = DeviceInfo.getCpuAbi()
         // header name and value are validated before the header is added
-        t_2.r.a("cowpunch")
-        t_2.r.b(cpuAbi, "cowpunch")
-        client.c.a("cowpunch", cpuAbi)
+        client.addHeader("cowpunch", cpuAbi)
 
         // The payload's own timestamp is reused so the query string matches the body. The current
         // time is used only when the log has none.
@@ -135,25 +132,25 @@ object TBALogPostManager {
 
         // stutter and meyer are URL-encoded, the operator code is appended as is, and groupoid is
         // always empty.
-        client.e(
+        client.url(ServerUrl.of(
             baseUrl +
                     "?stutter=" + Build.VERSION.RELEASE?.let { URLEncoder.encode(it, "UTF-8") } +
                     "&farewell=" + farewell +
                     "&ballard=" + DeviceInfo.getNetworkOperator2(app) +
                     "&groupoid=" +
                     "&meyer=" + tinder
-        )
+        ))
 
         // JSON body, utf-8 unless the media type already names a charset
-        val jsonType = w_2.b("application/json")
+        val jsonType = "application/json".toMediaType()
         var mediaType: w_2? = jsonType
         var charset: Charset = Charsets.UTF_8
-        val declaredCharset = jsonType.a(null)
+        val declaredCharset = jsonType.charset()
         // With no charset in the type, "; charset=utf-8" is appended. If that fails to parse, the
         // body goes out with no media type but still as UTF-8 bytes.
         if (declaredCharset == null) {
             mediaType = try {
-                w_2.b("$jsonType; charset=utf-8")
+                "$jsonType; charset=utf-8".toMediaType()
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -161,23 +158,19 @@ object TBALogPostManager {
             charset = declaredCharset
         }
         val bytes = log.toString().toByteArray(charset)
-        lb.c_2.b(bytes.size, 0, bytes.size)
-        client.d("POST", z_2(bytes, mediaType, bytes.size, 0))
+        client.method("POST", bytes.toRequestBody(mediaType, 0, bytes.size))
 
-        val request = client.a()
+        val request = client.build()
         val client_ = x_2()
-        val call = client_.a(request) as d_2
-        // A call can be started only once, and a second attempt throws IllegalStateException.
-        check(call.t.compareAndSet(false, true)) { "Already Executed" }
-        call.d()
-        val dispatcher = call.F.q
-        val asyncCall = call.a_2(object : g_2 {
-            override fun b(call: f_2, response: b0_2) {
-                AppLog.a("TBALogPostManager", "onResponse-->" + response.toString())
-                var res = response?.w?.d() ?: null
-                AppLog.a("TBALogPostManager", "onResponse-->" + res)
-                if (response?.b() == true) {
-                    val s = response?.t ?: 205
+        val call = client_.newCall(request)
+        // queue the call on the client's dispatcher
+        call.enqueue(object : Callback {
+            override fun onResponse(call: Call, response: Response) {
+                AppLog.log("TBALogPostManager", "onResponse-->" + response.toString())
+                var res = response?.body?.string() ?: null
+                AppLog.log("TBALogPostManager", "onResponse-->" + res)
+                if (response?.isSuccessful == true) {
+                    val s = response?.code ?: 205
                     // callback runs only on HTTP 200. Other codes and I/O failures just return,
                     // leaving whatever the callback would set untouched.
                     if (s == 200) {
@@ -186,24 +179,10 @@ object TBALogPostManager {
                 }
             }
 
-            override fun a(call: f_2, e: IOException) {
+            override fun onFailure(call: Call, e: IOException) {
                 e.toString()
             }
         })
-        // queue the call on the client's dispatcher
-        synchronized(dispatcher) {
-            dispatcher.b.add(asyncCall)
-            if (!call.H) {
-                // calls to the same host share one counter
-                val host = asyncCall.a()
-                val existing = dispatcher.c.firstOrNull { it.a() == host }
-                    ?: dispatcher.b.firstOrNull { it.a() == host }
-                if (existing != null) {
-                    asyncCall.q = existing.q
-                }
-            }
-        }
-        dispatcher.c()
     }
 
     fun postInstallEvent(params: JSONObject?) {
@@ -219,8 +198,8 @@ object TBALogPostManager {
         smite.put("sofa", "build/" + Build.ID)
         smite.put("ludwig", WebSettings.getDefaultUserAgent(app))
         smite.put("ropy", channel)
-        smite.put("jeff", NetworkChecker.a(app).firstInstallTime)
-        smite.put("calla", NetworkChecker.a(app).lastUpdateTime)
+        smite.put("jeff", app.packageManager.getPackageInfo(app.packageName, 0).firstInstallTime)
+        smite.put("calla", app.packageManager.getPackageInfo(app.packageName, 0).lastUpdateTime)
         try {
             // Missing keys and null params fall back to "", 0 and false, so the payload always
             // holds all seven fields.

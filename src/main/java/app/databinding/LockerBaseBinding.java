@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.circleapplock.secure.privacy.R;
 import com.sky.circlewifianalyzerapplock.widget.MyLockerView;
 
 public abstract class LockerBaseBinding extends ViewDataBinding {
@@ -39,5 +43,9 @@ public abstract class LockerBaseBinding extends ViewDataBinding {
     this.clickHint = clickHint;
     this.tips1 = tips1;
     this.tips2 = tips2;
+  }
+
+  public static LockerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.window_dialog_layout, root, attachToRoot);
   }
 }

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import events.Publisher;
 
 /**
@@ -25,9 +25,8 @@ public class DataCollectionSettings {
         // On API 24 and up, preferences are read from device-protected storage, which is readable
         // before the user first unlocks the device.
         if (sdkInt >= 24) {
-            Object lock = ContextHelper.lock;
             if (sdkInt >= 24) {
-                context2 = ContextHelper.Api24.createDeviceProtectedStorageContext(context);
+                context2 = ContextCompat.createDeviceProtectedStorageContext(context);
             } else {
                 context2 = null;
             }

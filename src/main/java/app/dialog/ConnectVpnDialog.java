@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
 import com.circleapplock.secure.privacy.R;
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.databinding.CloseDialogBinding;
 
@@ -47,12 +47,12 @@ public final class ConnectVpnDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        sx.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         ViewDataBinding inflates = DataBindingUtil.inflate(inflater, R.layout.dialog_connect_vpn, container, false);
-        sx.f(inflates, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflates, "inflate(\n               …      false\n            )");
         binding = (CloseDialogBinding)inflates;
-        Dialog alertDialog = v0;
+        Dialog alertDialog = getDialog();
         if (alertDialog != null) {
             Window w = alertDialog.getWindow();
             if (w != null) {
@@ -64,22 +64,22 @@ public final class ConnectVpnDialog extends DialogFragment {
         ViewDataBinding viewDataBinding = binding;
         if (viewDataBinding != null) {
             View root = viewDataBinding.t;
-            sx.f(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         } else {
             // Reached only if binding is still null. throw null raises a NullPointerException.
-            sx.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        sx.g(view, "view");
-        Dialog alertDialog = v0;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Dialog alertDialog = getDialog();
         if (alertDialog != null) {
             // the fragment itself is marked as not cancelable as well
-            q0 = false;
+            setCancelable(false);
             // Both calls are needed: one covers the back key, the other covers touches outside the
             // window.
             alertDialog.setCancelable(false);
@@ -93,7 +93,7 @@ public final class ConnectVpnDialog extends DialogFragment {
             binding.okText.setOnClickListener(new DialogButtonListener(this, 0));
             binding.closeIcon.setOnClickListener(new DialogButtonListener(this, 1));
         } else {
-            sx.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

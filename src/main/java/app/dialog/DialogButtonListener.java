@@ -29,7 +29,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0:
                 // The dialog can be null, so dismissal is skipped then, but the callback and event
                 // still run.
-                Dialog dialog = owner.v0;
+                Dialog dialog = owner.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -48,7 +48,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 break;
             // Any action other than 0 lands here, not just 1.
             default:
-                Dialog dialog2 = owner.v0;
+                Dialog dialog2 = owner.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 runs positiveAction, and any other value runs negativeAction. Both paths call q0(false,
@@ -23,18 +23,18 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 AlertDialogFragment alertDialogFragment = this.owner;
-                sx.g(alertDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialogFragment, "this$0");
 
-                alertDialogFragment.q0(false, false);
+                alertDialogFragment.dismiss();
 
                 alertDialogFragment.positiveAction.invoke();
 
                 break;
             default:
                 AlertDialogFragment alertDialogFragment2 = this.owner;
-                sx.g(alertDialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialogFragment2, "this$0");
 
-                alertDialogFragment2.q0(false, false);
+                alertDialogFragment2.dismiss();
 
                 alertDialogFragment2.negativeAction.invoke();
 

@@ -34,7 +34,7 @@ class AppLockAdapter : ListAdapter<ApplicationInfo, AppLockAdapter.AppLockViewHo
             val appInfo = getItem(position)
             // A fresh listener is set on every bind, so a recycled view never keeps the previous
             // row's app.
-            binding.switchImageView.setOnClickListener(
+            binding.statusIcon.setOnClickListener(
                 AppLockClickListener(
                     appInfo = appInfo,
                     adapter = this@AppLockAdapter,
@@ -45,10 +45,10 @@ class AppLockAdapter : ListAdapter<ApplicationInfo, AppLockAdapter.AppLockViewHo
             // A missing store or missing key reads as unlocked, the same as in
             // ToggleAppLockAction.
             val isAppLocked = SettingsStore.getInstance()?.getBoolean(appInfo.packageName, false) ?: false
-            binding.nameTextView.text = appInfo.loadLabel(packageManager).toString()
-            binding.lockModeTextView.text = if (isAppLocked) "Locked" else "Unlock"
-            binding.iconImageView.setImageDrawable(appInfo.loadIcon(packageManager))
-            binding.switchImageView.setImageResource(if (isAppLocked) R.drawable.ic_switch_open else R.drawable.ic_switch_close)
+            binding.appName.text = appInfo.loadLabel(packageManager).toString()
+            binding.status.text = if (isAppLocked) "Locked" else "Unlock"
+            binding.appIcon.setImageDrawable(appInfo.loadIcon(packageManager))
+            binding.statusIcon.setImageResource(if (isAppLocked) R.drawable.ic_switch_open else R.drawable.ic_switch_close)
         } ?: return@onBindViewHolder
     }
 

@@ -1,7 +1,7 @@
 package app.lock
 
 import kotlinx.coroutines.delay
-import widget.LockPatternView
+import com.sky.circlewifianalyzerapplock.widget.MyLockerView as LockPatternView
 
 // 延迟0.3秒重置手势图样
 suspend fun delayedReset(

@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import log.AppLog
-import widget.LockPatternView
+import logging.AppLog
+import com.sky.circlewifianalyzerapplock.widget.MyLockerView as LockPatternView
 
 /**
  * The container is built from the application context, not an activity, so this static holder pins

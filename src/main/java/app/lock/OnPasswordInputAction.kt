@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class OnPasswordInputAction(private val activity: LockVerifyActivity) : () -> Unit {
     override fun invoke() {
         SpaceAdManager.loadAd(
-            adSpaceLock = AdSpaceLock.INPUT_PWD,
+            spaceLock = AdSpaceLock.INPUT_PWD,
         )
 
         // Tied to the activity's lifecycle, so the delayed finish is cancelled if the activity is

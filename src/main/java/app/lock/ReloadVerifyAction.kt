@@ -9,7 +9,7 @@ class ReloadVerifyAction(
     private val activity: LockVerifyActivity,
 ) : () -> Unit {
     override fun invoke() {
-        activity.showResetDialog()
+        LockVerifyActivity.showResetDialog(activity)
     }
 
 }

@@ -3,6 +3,7 @@ package app.lock
 import android.content.Intent
 import com.sky.circlewifianalyzerapplock.lock.BuildGesturePwdActivity
 import com.sky.circlewifianalyzerapplock.lock.LockVerifyActivity
+import app.analytics.InstalledAppsFinder
 import app.analytics.SettingsStore
 import app.ads.AdConfig
 
@@ -14,7 +15,11 @@ class ResetGesturePwdAction(val activity: LockVerifyActivity) : () -> Unit {
     override fun invoke() {
         // Without a default store nothing is cleared, yet the rebuild screen still opens and this
         // screen still closes.
-        SettingsStore.getDefaultInstance()?.apply {
+        SettingsStore.getInstance()?.apply {
+            // The list is filled only by the app list screen, which may not have run in this process.
+            if (AdConfig.serverList.isEmpty()) {
+                AdConfig.serverList = InstalledAppsFinder.INSTANCE.getInstalledApps(activity.packageManager)
+            }
             // set the flag of every listed app back to false
             AdConfig.serverList.forEach { entry -> setBoolean(entry.packageName, false) }
             // reset gesture password key

@@ -3,7 +3,7 @@ package app.lock
 import android.graphics.Color
 import com.circleapplock.secure.privacy.R
 import kotlinx.coroutines.delay
-import widget.LockPatternView
+import com.sky.circlewifianalyzerapplock.widget.MyLockerView as LockPatternView
 
 // 8秒后恢复输入界面
 suspend fun restoreInput(

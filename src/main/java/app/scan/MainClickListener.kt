@@ -70,14 +70,14 @@ class MainClickListener(
             2 -> {
                 // In a limited area VPN is never opened; a dialog with no cancel button is shown
                 // instead.
-                if (!AreaLimit.isInLimitArea) {
+                if (!AreaLimit.inLimitArea) {
                     activity.cancelScan()
-                    AreaLimit.checkAreaLimit()
+                    AreaLimit.refreshNetwork()
                     activity.startActivity(Intent(activity, VPNMainActivity::class.java))
                 } else {
                     AlertDialogFragment(
                         "The current country does not support vpn services due to policy reasons. You can continue to use the other functions",
-                        confirmText = "Got it",
+                        positive = "Got it",
                         cancelVisibility = View.GONE
                     ).show(
                         activity.supportFragmentManager,
@@ -105,7 +105,7 @@ class MainClickListener(
                                 activity.binding.processStatus.isVisible = true
                                 var progress = 0
                                 var increase = 4
-                                AppLog.log(message = "scan start")
+                                AppLog.log(msg = "scan start")
                                 while (System.currentTimeMillis() - startTime < 5000L) {
                                     // nextInt(from, until) needs until > from. This holds because
                                     // progress is always below the previous increase, which is
@@ -114,7 +114,7 @@ class MainClickListener(
                                     // to the 5000 ms cap.
                                     progress = Random.nextInt(progress + 1, increase)
                                     increase += 4
-                                    AppLog.log(message = "scan $progress --$increase")
+                                    AppLog.log(msg = "scan $progress --$increase")
                                     // Values of 100 or more show as "100%" and end the loop early.
                                     if (progress >= 100) {
                                         activity.binding.processStatus.text = "100%"
@@ -124,7 +124,7 @@ class MainClickListener(
                                     }
                                     delay(200)
                                 }
-                                AppLog.log(message = "scan end")
+                                AppLog.log(msg = "scan end")
                                 activity.rotationAnimator.end()
                                 // The finish status depends on MyApp.crashReportingEnabled.
                                 activity.status = if (MyApp.crashReportingEnabled) MainActivity.Status.SCAN_FINISH else MainActivity.Status.SCAN_FINISH_NO_CONNECT_VPN

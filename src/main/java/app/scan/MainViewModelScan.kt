@@ -8,6 +8,8 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import androidx.lifecycle.viewModelScope
 import apps.InstalledApps
+import com.sky.circlewifianalyzerapplock.main.MainViewModel
+import handler.ScanResultReceiver
 import kotlinx.coroutines.launch
 import logging.AppLog
 
@@ -20,7 +22,7 @@ fun MainViewModel.scan(callback: (Int, Boolean) -> Unit) {
         val installedPackages = context.packageManager.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES)
         // Collect launchable, non-system apps.
         for (info in installedPackages.filter { !it.packageName.isNullOrEmpty() }) {
-            val applicationInfo = info.applicationInfo
+            val applicationInfo = info.applicationInfo!!
             // The flags test is zero only when the FLAG_SYSTEM bit is clear.
             val isUserApp = (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) <= 0
             val isLaunchable = context.packageManager.getLaunchIntentForPackage(applicationInfo.packageName) != null
@@ -58,12 +60,12 @@ fun MainViewModel.scan(callback: (Int, Boolean) -> Unit) {
                 context.applicationContext.unregisterReceiver(scanReceiver)
                 scanReceiver = null
             }
-            scanReceiver = ScanResultReceiver(wifi, this@scan, onScanResults)
+            scanReceiver = ScanResultReceiver(wifi, onScanResults)
             context.applicationContext.registerReceiver(scanReceiver, filter)
             // If the scan does not start, no broadcast is expected, so the receiver is removed.
             // Only the cached-result callback, if any, fires.
             if (!wifi.startScan()) {
-                AppLog.log(message = "scanFailure--->${wifi.scanResults}")
+                AppLog.log(msg = "scanFailure--->${wifi.scanResults}")
                 context.applicationContext.unregisterReceiver(scanReceiver)
                 scanReceiver = null
             }

@@ -20,7 +20,7 @@ suspend fun MainActivity.showNativeAd() {
         )
         if (adShow) {
             needsRefresh = false
-            MyApp.cleanAutoScan = false
+            MyApp.loggingEnabled = false
             SpaceAdManager.loadAd(AdSpaceLock.MAIN)
             return
         } else {

@@ -42,7 +42,7 @@ class ConnectionTimer constructor(private val viewModel: VPNViewModel) {
         val savedCountry = viewModel.getSelectedCountry()
         MyApp.lastError = savedCountry
 
-        viewModel.stateLiveData.i(viewModel.getSelectedServerName())
+        viewModel.stateLiveData.value = viewModel.getSelectedServerName()
         SettingsStore.getInstance()?.setSelectedCountry(viewModel.getSelectedCountry())
         SettingsStore.getInstance()?.setSelectedServerName(viewModel.getSelectedServerName())
 
@@ -53,7 +53,7 @@ class ConnectionTimer constructor(private val viewModel: VPNViewModel) {
             val minutes = String.format("%02d", seconds % 3600 / 60)
             val secs = String.format("%02d", seconds % 60)
             val time = "$hours:$minutes:$secs"
-            viewModel.timerLiveData.i(time)
+            viewModel.timerLiveData.value = time
             ++seconds
             delay(1000L)
         }

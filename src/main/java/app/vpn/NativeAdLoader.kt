@@ -19,8 +19,7 @@ class NativeAdLoader constructor(private val activity: VResultActivity) {
                 val shown = manager.showAd(
                     AdSpaceLock.V_RESULT,
                     activity,
-                    activity.getBinding().adCard,
-                    null
+                    activity.getBinding().adCard
                 )
                 if (shown) {
                     // After a successful show, another V_RESULT load is requested for the next

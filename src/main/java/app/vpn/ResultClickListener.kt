@@ -23,7 +23,7 @@ class ResultClickListener constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            0 -> activity.w_3.b()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> {
                 val manager = activity.applicationContext.getSystemService("connectivity") as ConnectivityManager
                 val info = manager.activeNetworkInfo
@@ -64,7 +64,7 @@ class ResultClickListener constructor(
                     val dialog = AlertDialogFragment(
                         msg, null, null, btn, 0, action, null
                     )
-                    dialog.u0(activity.q(), "permission")
+                    dialog.show(activity.supportFragmentManager, "permission")
                 }
             }
         }

@@ -13,14 +13,17 @@ import com.sky.circlewifianalyzerapplock.bean.SerBean
 
 class ServerAdapter : RecyclerView.Adapter<ServerAdapter.ServerViewHolder>() {
 
+    @JvmField
     var onSelect: (SerBean) -> Unit = {}
+    @JvmField
     var selectedServer: SerBean
     val servers = ArrayList<SerBean>()
+    @JvmField
     var selectedName: String? = null
 
     init {
-        selectedName = SettingsStore.instance?.selectedServerName
-        servers.addAll(AdConfig.servers)
+        selectedName = SettingsStore.getInstance()?.selectedServerName
+        servers.addAll(AdConfig.getServers())
         val fastServer = SerBean("", 0, "", "Fast Server", "", "")
         // The "Fast Server" placeholder is always at index 0, and all of its fields except the
         // name are empty.
@@ -52,7 +55,7 @@ class ServerAdapter : RecyclerView.Adapter<ServerAdapter.ServerViewHolder>() {
 
         // For example, a country of "United States" looks up ic_circle_unitedstates. getIdentifier
         // returns 0 when no such drawable exists, and the default icon is used instead.
-        val resId = MyApp.app.resources.getIdentifier("ic_circle_" + server.ca_coun.replace(" ", "").lowercase(), "drawable", MyApp.app.packageName)
+        val resId = MyApp.getApp().resources.getIdentifier("ic_circle_" + server.ca_coun.replace(" ", "").lowercase(), "drawable", MyApp.getApp().packageName)
         val icon = if (resId > 0) resId else R.drawable.ic_native_default
         binding.countryIcon.setImageResource(icon)
 

@@ -2,7 +2,7 @@ package app.vpn;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
 import com.sky.circlewifianalyzerapplock.bean.SerBean;
 
 public final class ServerBeanClickListener implements View.OnClickListener {
@@ -13,14 +13,14 @@ public final class ServerBeanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ServerAdapter owner = this.owner;
         SerBean bean = this.bean;
-        sx.g(owner, "this$0");
-        sx.g(bean, "$bean");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(bean, "$bean");
         // The selection callback runs before the adapter stores the new name and server, so at
         // that moment the adapter still holds the previous selection.
         owner.onSelect.invoke(bean);
         owner.selectedName = bean.getSerName();
         owner.selectedServer = bean;
-        owner.notifier.notifyChanged();
+        owner.notifyDataSetChanged();
     }
 
     public ServerBeanClickListener(ServerAdapter owner, SerBean bean) {

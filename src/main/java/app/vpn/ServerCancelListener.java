@@ -2,7 +2,7 @@ package app.vpn;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
 import com.sky.circlewifianalyzerapplock.vpn.ServerListActivity;
 
 /**
@@ -18,11 +18,11 @@ public final class ServerCancelListener implements DialogInterface.OnCancelListe
         ServerListActivity activity = this.activity;
         String serverName = this.serverName;
         int index = ServerListActivity.FIRST_INDEX;
-        sx.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Restores the previous selection in the list
         ServerAdapter adapter = activity.adapter;
         adapter.selectedName = serverName;
-        adapter.notifier.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     public ServerCancelListener(ServerListActivity activity, String serverName) {

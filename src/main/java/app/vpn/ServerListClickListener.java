@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 
 import app.analytics.SettingsStore;
 
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
 import com.sky.circlewifianalyzerapplock.MyApp;
 import com.sky.circlewifianalyzerapplock.bean.SerBean;
 import com.sky.circlewifianalyzerapplock.vpn.ServerListActivity;
@@ -25,15 +25,15 @@ public final class ServerListClickListener implements View.OnClickListener {
                 {
                     ComponentActivity activity = this.activity;
                     int index = ServerListActivity.FIRST_INDEX;
-                    sx.g(activity, "this$0");
-                    activity.w_3.b();
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             default:
                 {
                     ServerListActivity activity = this.activity;
                     int index = ServerListActivity.FIRST_INDEX;
-                    sx.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     SerBean selected = activity.adapter.selectedServer;
                     // With the flag set, the user must confirm before the list closes. The dialog
                     // captures the stored server name so either cancel path can restore the
@@ -46,7 +46,7 @@ public final class ServerListClickListener implements View.OnClickListener {
                         if (settingsStore == null) {
                             synchronized (SettingsStore.class) {
                                 if (SettingsStore.instance == null) {
-                                    SettingsStore.instance = new SettingsStore(null);
+                                    SettingsStore.instance = new SettingsStore();
                                 }
                             }
                         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
 import com.sky.circlewifianalyzerapplock.bean.SerBean;
 import com.sky.circlewifianalyzerapplock.vpn.ServerListActivity;
 
@@ -21,8 +21,8 @@ public final class ServerSwitchConfirmListener implements DialogInterface.OnClic
         Activity activity = this.activity;
         SerBean bean = this.bean;
         int index = ServerListActivity.FIRST_INDEX;
-        sx.g(activity, "this$0");
-        sx.g(bean, "$serBean");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(bean, "$serBean");
         dialog.dismiss();
         Intent intent = new Intent();
         intent.putExtra("name", bean.getSerName());

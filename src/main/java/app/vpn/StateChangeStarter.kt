@@ -10,7 +10,7 @@ class StateChangeStarter constructor(private val viewModel: VPNViewModel) {
 
         // Both waits get the same startTime, which is taken after the two ad loads are requested.
         val startTime = System.currentTimeMillis()
-        viewModel.stateLiveData.i(viewModel.getSelectedServerName())
+        viewModel.stateLiveData.value = viewModel.getSelectedServerName()
         viewModel.waitForConnected(startTime)
         viewModel.waitForDisconnected(startTime)
 

@@ -10,8 +10,8 @@ class StateChangeStopper constructor(private val viewModel: VPNViewModel) {
         SpaceAdManager.loadAd(AdSpaceLock.V_LINK)
         SpaceAdManager.loadAd(AdSpaceLock.V_RESULT)
         viewModel.waitForDisconnected(startTime)
-        val app = t3.c_2.a_5
+        val app = t3.c_2.b()
         // setPackage limits the close broadcast to receivers in this app's own package.
-        app.b().sendBroadcast(Intent("com.github.shadowsocks.CLOSE").setPackage(app.b().packageName))
+        app.sendBroadcast(Intent("com.github.shadowsocks.CLOSE").setPackage(app.packageName))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 
 // 5秒内，每200ms检查广告是否加载成功，一旦成功就立即回调
 // 如果 5 秒到了广告还没加载好，就不再回调
-private suspend fun checkIsFinish(startTime: Long, viewModel: VPNViewModel) {
+internal suspend fun checkIsFinish(startTime: Long, viewModel: VPNViewModel) {
     // For example, if 800 ms have already passed, this waits the remaining 1200 ms.
     if (System.currentTimeMillis() - startTime < 2000) {
         // 至少展示2秒
@@ -25,7 +25,7 @@ private suspend fun checkIsFinish(startTime: Long, viewModel: VPNViewModel) {
 
     // If no ad is cached within 5 seconds, the function returns without calling finishCallback.
     while (System.currentTimeMillis() - startTime < 5000) { // 强制最多等待5秒
-        val ad = AdSpaceLock.V_LINK.adWrap.getCachedAd()
+        val ad = AdSpaceLock.V_LINK.adWrap.get()
         if (ad != null) {
             viewModel.finishCallback()
             return

@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import app.log.AppLog;
+import logging.AppLog;
 
 import com.github.shadowsocks.bg.BaseService;
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sky.circlewifianalyzerapplock.MyApp;
 import com.sky.circlewifianalyzerapplock.vpn.ServerListActivity;
@@ -30,7 +30,7 @@ public final class VpnMainClickListener implements View.OnClickListener {
                 {
                     VPNMainActivity activity = this.activity;
                     BaseService.State state = VPNMainActivity.currentState;
-                    sx.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
@@ -38,7 +38,7 @@ public final class VpnMainClickListener implements View.OnClickListener {
                 {
                     ComponentActivity activity = this.activity;
                     BaseService.State state = VPNMainActivity.currentState;
-                    sx.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Request code 2000 marks the server list result when it comes back to this
                     // activity.
                     activity.startActivityForResult(new Intent(activity, ServerListActivity.class), 2000);
@@ -48,11 +48,11 @@ public final class VpnMainClickListener implements View.OnClickListener {
                 {
                     VPNMainActivity activity = this.activity;
                     BaseService.State state = VPNMainActivity.currentState;
-                    sx.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.vpnPermissionLauncher.launch(null, null);
                     // The event is logged right after launching, so it counts taps whatever the
                     // permission outcome turns out to be.
-                    AppLog.log("Firebase event", sx.n("functionEventLog->", "cwa_clickconect"));
+                    AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_clickconect"));
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MyApp.getApp());
                     Bundle bundle = new Bundle();
                     instance.a.c(null, "cwa_clickconect", bundle, false, true, null);
@@ -63,9 +63,9 @@ public final class VpnMainClickListener implements View.OnClickListener {
                 {
                     VPNMainActivity activity = this.activity;
                     BaseService.State state = VPNMainActivity.currentState;
-                    sx.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.vpnPermissionLauncher.launch(null, null);
-                    AppLog.log("Firebase event", sx.n("functionEventLog->", "cwa_clickconect"));
+                    AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_clickconect"));
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MyApp.getApp());
                     Bundle bundle = new Bundle();
                     instance.a.c(null, "cwa_clickconect", bundle, false, true, null);

@@ -8,16 +8,15 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.databinding.AdCardBinding;
-import app.log.AppLog;
-import app.net.NetworkChecker;
+import logging.AppLog;
+import network.NetworkChecker;
 
-import text.matching.j_2;
 
 import com.circleapplock.secure.privacy.R;
 import com.github.shadowsocks.bg.BaseService;
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sky.circlewifianalyzerapplock.MyApp;
 import com.sky.circlewifianalyzerapplock.vpn.VPNMainActivity;
@@ -26,24 +25,24 @@ import com.sky.circlewifianalyzerapplock.vpn.VPNMainActivity;
  * One instance serves as both the permission result callback and a LiveData observer. mode affects
  * only onChanged.
  */
-public final class VpnMainStateCallback implements ActivityResultCallback, Observer {
+public final class VpnMainStateCallback implements ActivityResultCallback<Boolean>, Observer<String> {
     public final int mode;
     public final VPNMainActivity activity;
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(Boolean result) {
         VPNMainActivity activity = this.activity;
         Boolean granted = (Boolean) result;
         BaseService.State state = VPNMainActivity.currentState;
-        sx.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A false result is the branch that logs cwa_get and changes the tunnel state. A true
         // result only clears isPlanB.
         if (!granted) {
-            AppLog.log("Firebase event", sx.n("functionEventLog->", "cwa_get"));
+            AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_get"));
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MyApp.getApp());
             Bundle bundle = new Bundle();
             instance.a.c(null, "cwa_get", bundle, false, true, null);
-            if (NetworkChecker.isNetworkAvailable(activity)) {
+            if (NetworkChecker.isAvailable(activity)) {
                 // Connected stops the tunnel, stopped or idle starts it, other states are ignored
                 BaseService.State nextState;
                 if (VPNMainActivity.currentState == BaseService.State.Connected) {
@@ -54,7 +53,7 @@ public final class VpnMainStateCallback implements ActivityResultCallback, Obser
                     }
                     // cwa_connect is logged only when a connect actually starts, not on the stop
                     // path or in ignored states.
-                    AppLog.log("Firebase event", sx.n("functionEventLog->", "cwa_connect"));
+                    AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_connect"));
                     FirebaseAnalytics connectInstance = FirebaseAnalytics.getInstance(MyApp.getApp());
                     Bundle connectBundle = new Bundle();
                     connectInstance.a.c(null, "cwa_connect", connectBundle, false, true, null);
@@ -65,7 +64,7 @@ public final class VpnMainStateCallback implements ActivityResultCallback, Obser
                 // Without a network, the state never changes. isPlanB is cleared and the user is
                 // asked to connect first.
                 activity.isPlanB = false;
-                AppLog.log("Firebase event", sx.n("functionEventLog->", "cwa_fail"));
+                AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_fail"));
                 FirebaseAnalytics failInstance = FirebaseAnalytics.getInstance(MyApp.getApp());
                 Bundle failBundle = new Bundle();
                 failInstance.a.c(null, "cwa_fail", failBundle, false, true, null);
@@ -78,7 +77,7 @@ public final class VpnMainStateCallback implements ActivityResultCallback, Obser
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(String value) {
         // mode 1 updates the time text, any other mode the country icon and name
         switch (mode) {
             case 1:
@@ -86,7 +85,7 @@ public final class VpnMainStateCallback implements ActivityResultCallback, Obser
                     BaseActivity activity = this.activity;
                     String text = (String) value;
                     BaseService.State state = VPNMainActivity.currentState;
-                    sx.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ((AdCardBinding) activity.getBinding()).timeText.setText(text);
                     return;
                 }
@@ -95,19 +94,19 @@ public final class VpnMainStateCallback implements ActivityResultCallback, Obser
                     VPNMainActivity activity = this.activity;
                     String text = (String) value;
                     BaseService.State state = VPNMainActivity.currentState;
-                    sx.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     AdCardBinding binding = activity.getBinding();
                     AppCompatImageView view = binding.countryIcon;
                     // The icon comes from the view model's country, not from the observed value.
                     // The observed text only feeds nameText.
                     String country = activity.getViewModel().country;
-                    sx.g(country, "country");
+                    Intrinsics.checkNotNullParameter(country, "country");
                     Resources resources = MyApp.getApp().getResources();
-                    String lowerCountry = j_2.j(country, " ", "", false, 4).toLowerCase();
-                    sx.f(lowerCountry, "(this as java.lang.String).toLowerCase()");
+                    String lowerCountry = country.replace(" ", "").toLowerCase();
+                    Intrinsics.checkNotNullExpressionValue(lowerCountry, "(this as java.lang.String).toLowerCase()");
                     // The lookup happens by name at runtime and is limited to drawables in this
                     // app's package.
-                    int identifier = resources.getIdentifier(sx.n("ic_circle_", lowerCountry), "drawable",
+                    int identifier = resources.getIdentifier(Intrinsics.stringPlus("ic_circle_", lowerCountry), "drawable",
                             MyApp.getApp().getPackageName());
                     // getIdentifier returns 0 when no drawable matches, so an unknown country
                     // falls back to ic_native_default.

@@ -19,7 +19,7 @@ internal suspend fun pingAndAdd(
     // Int.MAX_VALUE stays as the delay when the ping fails or its output cannot be parsed.
     val minRtt = Ref.IntRef().apply { element = Int.MAX_VALUE }
     // ping -c 1 -w 1 180.101.50.5
-    val cmd = "/system/bin/ping -c 1 -w 1 $ip"
+    val cmd = "ping -c 1 -w 1 $ip"
     val pingResult = withContext(Dispatchers.IO) {
         var process: Process? = null
         var result: String? = null

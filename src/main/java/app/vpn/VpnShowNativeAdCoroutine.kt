@@ -6,7 +6,7 @@ import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
 import com.sky.circlewifianalyzerapplock.vpn.VPNMainActivity
 import kotlinx.coroutines.delay
 
-private suspend fun showNativeAd(binding: VPNMainActivity) {
+internal suspend fun showNativeAd(binding: VPNMainActivity) {
     delay(200L)
     // The ad is requested before the first show attempt, so showing may succeed on a later pass.
     SpaceAdManager.loadAd(AdSpaceLock.V_MAIN)

@@ -1,24 +1,23 @@
 package text.matching;
 
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
-import chars.HexHelper;
-
-public class IntParser extends ParserBase {
+public class IntParser {
 
     /**
      * Decimal only. Returns null for an empty string, a lone sign, any non-digit or a value
      * outside int range. A null argument throws.
      */
     public static final Integer parseIntOrNull(String v){
-        HexHelper.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = v.length();
         Integer result = null;
         if(length != 0){
             // the value is accumulated as a negative number to cover Integer.MIN_VALUE
             int accumulated = 0;
             char firstChar = v.charAt(0);
-            int compared = sx.i(firstChar, 48);
+            int compared = Intrinsics.compare(firstChar, 48);
             // Positive results are capped at -2147483647, whose negation is Integer.MAX_VALUE. A
             // leading '-' lowers the cap to Integer.MIN_VALUE.
             int limit = -2147483647;

@@ -1,14 +1,13 @@
 package text.matching;
 
-import androidx.lifecycle.DispatchQueue;
-
-import com.google.android.gms.internal.ads.sx;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 import java.util.regex.Matcher;
 
-import collections.BaseList;
-import ranges.IntRange;
+import kotlin.collections.AbstractList;
+import kotlin.ranges.IntRange;
 
 public final class JavaRegexMatch implements RegexMatch{
 
@@ -19,7 +18,7 @@ public final class JavaRegexMatch implements RegexMatch{
      */
     public List<String> groups;
     public JavaRegexMatch(Matcher matcher, CharSequence input){
-        sx.g(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.matcher = matcher;
         this.input = input;
     }
@@ -27,7 +26,7 @@ public final class JavaRegexMatch implements RegexMatch{
     @Override
     public String getValue(){
         String string = matcher.group();
-        sx.f(string, "matchResult.group()");
+        Intrinsics.checkNotNullExpressionValue(string, "matchResult.group()");
         return string;
     }
 
@@ -36,7 +35,7 @@ public final class JavaRegexMatch implements RegexMatch{
         if (this.groups == null) {
             // A live view over the matcher, read on each access. Index 0 is the whole match, so
             // the size is groupCount() + 1.
-            this.groups = (List<String>)(new BaseList(){
+            this.groups = (List<String>)(new AbstractList(){
                     public final boolean contains(String v){
                        return super.contains(v);
                     }
@@ -74,14 +73,14 @@ public final class JavaRegexMatch implements RegexMatch{
                 });
         }
         List<String> groups = this.groups;
-        sx.e(groups);
+        Intrinsics.checkNotNull(groups);
         return groups;
     }
 
     @Override
     public IntRange getRange() {
         // Start and end come from this match only. Later matches use their own matchers.
-        return DispatchQueue.j(matcher.start(),matcher.end());
+        return RangesKt.until(matcher.start(),matcher.end());
     }
 
     @Override
@@ -95,7 +94,7 @@ public final class JavaRegexMatch implements RegexMatch{
             // A fresh matcher leaves this match's state unchanged, so its value, groups and range
             // stay readable.
             Matcher matcher = this.matcher.pattern().matcher(this.input);
-            sx.f(matcher, "matcher.pattern().matcher(input)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher.pattern().matcher(input)");
             CharSequence cond = this.input;
             if (matcher.find(end)) {
                 RegexMatch it = new JavaRegexMatch(matcher, cond);

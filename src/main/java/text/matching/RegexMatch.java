@@ -2,7 +2,7 @@ package text.matching;
 
 import java.util.List;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * One regex match. next() moves to the following match of the same pattern.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.lock.LockAppWindows
 import com.sky.circlewifianalyzerapplock.service.AppLockService
 import app.analytics.SettingsStore
-import y1.AppLog
+import logging.AppLog
 
 class LockWindowsTask(private val service: AppLockService, private val message: String) {
 
@@ -22,9 +22,9 @@ class LockWindowsTask(private val service: AppLockService, private val message: 
             LockAppWindows.dismissWindow()
         }else{
             // The lock flag is keyed by package name. A missing store reads as unlocked.
-            val isLock = SettingsStore.getInstance()?.getboolean(message,false) ?: false
+            val isLock = SettingsStore.getInstance()?.getBoolean(message,false) ?: false
             if (!TextUtils.isEmpty(message) && message != service.getPackageName() && isLock) {
-                AppLog.logTagged("LockAppWindows","lockApp Windows  showDialog ")
+                AppLog.log("LockAppWindows","lockApp Windows  showDialog ")
                 synchronized(LockAppWindows){
                     // Rechecked under the lock so two tasks cannot both show the window.
                     if(!LockAppWindows.isShowing){

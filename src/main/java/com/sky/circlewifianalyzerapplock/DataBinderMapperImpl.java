@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.circleapplock.secure.privacy.R;
-import com.google.android.gms.internal.ads.rx;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,103 +89,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_app_list_0".equals(tag)) {
             return new ListScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for activity_app_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_app_list is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_lock_0".equals(tag)) {
             return new LockScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for activity_lock is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_lock is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_main_0".equals(tag)) {
             return new MainBinding(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_privacy_0".equals(tag)) {
             return new WebPageBinding(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for activity_privacy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_risk_reports_0".equals(tag)) {
             return new SecurityStatusBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for activity_risk_reports is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_risk_reports is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_select_server_0".equals(tag)) {
             return new ConnectListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for activity_select_server is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_select_server is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_setting_0".equals(tag)) {
             return new SettingsMenuBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_vpn_main_0".equals(tag)) {
             return new AdCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for activity_vpn_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_vpn_main is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_vpn_result_0".equals(tag)) {
             return new ProtectionStatusBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for activity_vpn_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_vpn_result is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/activity_wifi_security_0".equals(tag)) {
             return new AnimatorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for activity_wifi_security is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_wifi_security is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/activity_wifi_security_result_0".equals(tag)) {
             return new VpnInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for activity_wifi_security_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_wifi_security_result is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/dialog_connect_vpn_0".equals(tag)) {
             return new CloseDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for dialog_connect_vpn is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_connect_vpn is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/dialog_tips_0".equals(tag)) {
             return new AlertDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for dialog_tips is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_tips is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/item_list_app_0".equals(tag)) {
             return new AppItemBinding(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for item_list_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_list_app is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/item_server_0".equals(tag)) {
             return new CountryItemBinding(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for item_server is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_server is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/splash_activity_0".equals(tag)) {
             return new SplashBinding(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for splash_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for splash_activity is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/window_dialog_layout_0".equals(tag)) {
             return new LockerFallbackBinding(component, view);
           }
-          throw new IllegalArgumentException(rx.a("The tag for window_dialog_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for window_dialog_layout is invalid. Received: " + tag);
         }
       }
     }

@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.RemoteException
-import text.matching.n_2
 import c9.b_2
 import c9.e_2
 import com.github.shadowsocks.core.R
@@ -22,8 +21,9 @@ import com.sky.circlewifianalyzerapplock.activity.SplashActivity
 import com.sky.circlewifianalyzerapplock.service.AppLockService
 import app.analytics.SettingsStore
 import app.analytics.TbaLogInitPostCoroutine
-import common.ZWise
-import app.ads.AppLifecycleCallbacks
+import app.analytics.AreaLimit
+import app.ads.ALCCallback
+import androidx.core.content.ContextCompat
 import g5.q0_2
 import java.io.File
 import java.io.IOException
@@ -85,16 +85,8 @@ class MyApp : Application() {
 
         o.a_2.b(a9.a_2.a, c_2.e())
         // 加入日志信息
-        val forest = dc.a_2.a
-        val tree: dc.a_2.c_2 = g_2()
-        // Planting the forest into its own list would send every log call back into itself.
-        require(tree !== forest) { "Cannot plant Timber into itself." }
-        val trees = dc.a_2.b
-        // The array snapshot is rebuilt under the lock, so loggers can read it without locking.
-        synchronized(trees) {
-            trees.add(tree)
-            dc.a_2.c = trees.toTypedArray()
-        }
+        val tree: timber.log.Timber.Tree = g_2()
+        timber.log.Timber.plant(tree)
 
         if (Build.VERSION.SDK_INT >= 24 && c4.a_2.b() && c_2.i().isUserUnlocked) {
             e4.d_2.a.b()
@@ -114,7 +106,7 @@ class MyApp : Application() {
             } catch (e: IOException) {
                 // A failed copy is only logged; the time is still stored below, so no retry
                 // happens until the next update.
-                dc.a_2.a.k(e)
+                timber.log.Timber.w(e)
             }
             c4.a_2.b.h("assetUpdateTime", c_2.g().lastUpdateTime)
         }
@@ -154,7 +146,7 @@ class MyApp : Application() {
         for (process in processes) {
             if (process.pid == android.os.Process.myPid()) {
                 val processName = process.processName
-                hasBgProcess = n_2.p(processName, ":bg", false, 2)
+                hasBgProcess = processName.endsWith(":bg")
                 break
             }
         }
@@ -177,13 +169,13 @@ class MyApp : Application() {
                     .p(p_2.s)
                     .o(remoteConfig.b, c9.a_2(remoteConfig, 0))
                     .c(c9.a_2(remoteConfig, 2))
-            registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
+            registerActivityLifecycleCallbacks(ALCCallback())
             // start app lock service if a gesture password is set
-            val defInstance = SettingsStore.getDefaultInstance()
-            val lockPattern = defInstance?.getGesturePwd()
+            val defInstance = SettingsStore.getInstance()
+            val lockPattern = defInstance?.gesturePassword
             // The lock service starts only when a non-empty gesture password is stored.
             if (!lockPattern.isNullOrEmpty()) {
-                a0.a_2.b(this, Intent(this, AppLockService::class.java))
+                ContextCompat.startForegroundService(this, Intent(this, AppLockService::class.java))
             }
             // init google ads
             val adsManager = ho.a()
@@ -201,7 +193,7 @@ class MyApp : Application() {
                         adsManager.c(this)
                         adsManager.c.Z2(hy())
                         adsManager.c.h()
-                        adsManager.c.U3(null, a6.b_2(null))
+                        adsManager.c.U3(null, com.google.android.gms.dynamic.ObjectWrapper.wrap(null))
                         np.c(this)
                         if (!vl.d.c.a(np.n3) && !adsManager.b().endsWith("0")) {
                             q0_2.g("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
@@ -217,10 +209,10 @@ class MyApp : Application() {
             // 地区管控
             val currentRegion = Locale.getDefault().country
             // The region comes from the device locale, not from the device's location.
-            if (currentRegion in ZWise.regions) {
-                ZWise.isRestricted = true
+            if (currentRegion in AreaLimit.restrictedCountries) {
+                AreaLimit.inLimitArea = true
             } else {
-                ZWise.reset()
+                AreaLimit.refreshNetwork()
             }
         }
     }

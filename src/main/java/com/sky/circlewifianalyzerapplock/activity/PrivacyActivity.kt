@@ -6,12 +6,13 @@ import base.BaseActivity
 import com.circleapplock.secure.privacy.R
 import app.databinding.WebPageBaseBinding
 import listener.BackClickListener
+import network.ServerUrl
 
 class PrivacyActivity : BaseActivity<WebPageBaseBinding>(R.layout.activity_privacy) {
 
     override fun initView() {
         binding().apply {
-            webView.loadUrl("https://privacy.example/home")
+            webView.loadUrl(ServerUrl.of("https://privacy.example/home"))
             backButton.setOnClickListener(BackClickListener(this@PrivacyActivity))
         }
     }

@@ -99,10 +99,10 @@ class RiskReportsActivity : BaseActivity<CardsBinding>(R.layout.activity_risk_re
         if (appList.isNullOrEmpty()) {
             AlertDialogFragment(
                 "This feature requires security permission to be turned on. Do you want to go to Turn it on?",
-                positiveText = "Go",
-                positiveClickListener = {
+                positive = "Go",
+                closeAction = {
                     startActivityForResult(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 1000)
-                }).u0(supportFragmentManager, "permission")
+                }).show(supportFragmentManager, "permission")
         } else {
             // With access granted, this opens verification if a gesture password exists, otherwise
             // password setup.

@@ -16,7 +16,7 @@ public final class SettingActivity extends BaseActivity<SettingsMenuBinding> {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         final SettingsMenuBinding binding = getBinding();
         // Each view gets a distinct index from 0 to 4. Swapping two of them swaps the index those
         // views pass to the listener.

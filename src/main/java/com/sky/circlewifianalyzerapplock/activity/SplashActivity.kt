@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.animation.LinearInterpolator
 import ad.SpaceAdManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
@@ -18,7 +19,7 @@ import app.ads.AdConfig
 import app.databinding.ProgressBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.AppLog
+import logging.AppLog
 import network.NetworkChecker
 import app.analytics.SettingsStore
 import java.text.SimpleDateFormat
@@ -70,11 +71,11 @@ class SplashActivity : BaseActivity<ProgressBinding>(R.layout.splash_activity) {
         }
         // Seeds the ad counters with today's stored click and show counts, or 0 when the store is
         // unavailable.
-        AdConfig.setClickNum(
+        AdConfig.clickNum = (
             SettingsStore.getInstance()?.todayAdClickNum
                 ?: 0
         )
-        AdConfig.setShowNum(
+        AdConfig.showNum = (
             SettingsStore.getInstance()?.todayAdShowNum
                 ?: 0
         )
@@ -119,10 +120,10 @@ class SplashActivity : BaseActivity<ProgressBinding>(R.layout.splash_activity) {
             var startShowTime = 0L
             //最长等待到10秒 如果一直显示不出来 跳过广告 防止长期停留在闪屏界面
             while (System.currentTimeMillis() - showStartTime < 10000) {
-                if (isResumed) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     if (SpaceAdManager.showAd(AdSpaceLock.OPEN, this@SplashActivity) {
                             if (MyApp.debugMode){
-                                adReady.i(true)
+                                adReady.value = true
                             }else{
                                 finish()
                             }

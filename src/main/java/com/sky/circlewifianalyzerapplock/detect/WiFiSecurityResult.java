@@ -59,7 +59,7 @@ public final class WiFiSecurityResult extends BaseActivity<VpnInfoBinding> {
         linkSpeed.setText(linkSpeedStr);
 
         TextView goVpn = binding.goVpnText;
-        String hostAddress = "";
+        String hostAddress = unknownText;
         try {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
             LinkedList<InetAddress> addresses = new LinkedList<>();
@@ -92,7 +92,7 @@ public final class WiFiSecurityResult extends BaseActivity<VpnInfoBinding> {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // When the extra is missing, the network is treated as secure. The warning text and icon
         // change only for an explicit false.
         isSecure = getIntent().getBooleanExtra("wifiIsSecurity", true);

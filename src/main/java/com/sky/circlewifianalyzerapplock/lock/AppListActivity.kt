@@ -3,6 +3,7 @@ package com.sky.circlewifianalyzerapplock.lock
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.InstalledAppsFinder
@@ -66,7 +67,7 @@ class AppListActivity : BaseActivity<BackListBinding>(R.layout.activity_app_list
         }
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         AppLockAdapter().apply {
             // Returns false and shows a permission dialog when overlay permission is missing on O
             // or later. The dialog's action gets the current item.
@@ -94,7 +95,7 @@ class AppListActivity : BaseActivity<BackListBinding>(R.layout.activity_app_list
         // Installed apps are read only while the shared list is empty, so later resumes reuse the
         // same list.
         if (AdConfig.serverList.isEmpty()){
-            AdConfig.serverList = InstalledAppsFinder.getInstalledApps(packageManager)
+            AdConfig.serverList = InstalledAppsFinder.INSTANCE.getInstalledApps(packageManager)
         }
         adapter.submitList(AdConfig.serverList)
     }
@@ -105,7 +106,7 @@ class AppListActivity : BaseActivity<BackListBinding>(R.layout.activity_app_list
         binding.recyclerView.adapter = adapter
         AppLog.log(null,"加载app")
         SpaceAdManager.loadAd(AdSpaceLock.RETURN)
-        a0.a_2.b(this, Intent(this, AppLockService::class.java))
+        ContextCompat.startForegroundService(this, Intent(this, AppLockService::class.java))
 
     }
 }

@@ -19,7 +19,7 @@ import base.BaseActivity
  */
 class LockVerifyActivity : BaseActivity<LockScreenBaseBinding>(R.layout.activity_lock) {
 
-    private val lockHelper by lazy { LockHelper() }
+    val lockHelper by lazy { LockHelper() }
 
     companion object {
         const val DEFAULT_FLAG = 0

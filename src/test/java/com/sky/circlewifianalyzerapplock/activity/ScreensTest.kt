@@ -1,0 +1,129 @@
+package com.sky.circlewifianalyzerapplock.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.analytics.SettingsStore
+import com.sky.circlewifianalyzerapplock.Env
+import com.sky.circlewifianalyzerapplock.detect.WiFiSecurity
+import com.sky.circlewifianalyzerapplock.detect.WiFiSecurityResult
+import com.sky.circlewifianalyzerapplock.lock.LockVerifyActivity
+import network.ServerUrl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 5, 6, 16 and 17: the risk report, the Wi-Fi test and its result, settings, the privacy page. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    @Before
+    fun setUp() = Env.reset()
+
+    private fun next() = shadowOf(Env.app).nextStartedActivity
+
+    private fun risk(intent: Intent) = Robolectric.buildActivity(RiskReportsActivity::class.java, intent).setup().get()
+
+    @Test
+    fun riskReportShowsRiskCountAndLockSuggestion() {
+        val report = risk(Intent().putExtra("isSecurity", false).putExtra("appNum", 3)).binding
+        assertEquals("You are in a risk environment！", report.summaryText.text.toString())
+        assertEquals("3 application scans", report.footerText.text.toString())
+        assertEquals(View.VISIBLE, report.subtitleText.visibility)
+        assertEquals(View.VISIBLE, report.titleText.visibility)
+    }
+
+    @Test
+    fun riskReportWithoutExtrasIsSafeAndItsLockCardFollowsUsageAccess() {
+        SettingsStore.getInstance().editor.putString("gesture_pwd_key", "0125").commit()
+        val activity = risk(Intent())
+        val report = activity.binding
+        assertNotEquals("You are in a risk environment！", report.summaryText.text.toString())
+        assertFalse(report.footerText.text.contains("application scans"))
+        assertNotEquals(View.VISIBLE, report.subtitleText.visibility)
+        assertNotEquals(View.VISIBLE, report.titleText.visibility)
+        report.cardLayout.performClick()
+        Env.idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("permission") is DialogFragment)
+        Env.grantUsageAccess()
+        report.cardLayout.performClick()
+        assertEquals(LockVerifyActivity::class.java.name, next().component!!.className)
+        activity.onBackPressed() // the cached RETURN ad shows; closing it finishes later
+        assertFalse(activity.isFinishing)
+        Env.idle(500)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun wifiTestReportsTheOpenNetworkCheck() {
+        Env.onWifi()
+        for ((capabilities, secure) in listOf("[ESS]" to false, "[WPA2-PSK-CCMP][ESS]" to true)) {
+            Env.wifi("Cafe", "02:00:00:00:01:00", capabilities)
+            val test = Robolectric.buildActivity(WiFiSecurity::class.java).setup().get()
+            Env.idle(4000)
+            assertEquals(secure, next().getBooleanExtra("wifiIsSecurity", !secure))
+            assertTrue(test.isFinishing)
+        }
+    }
+
+    @Test
+    fun wifiResultShowsTheConnectionAndItsButtons() {
+        Env.wifi("Cafe", "02:00:00:00:01:00", "[ESS]")
+        val result = Robolectric.buildActivity(WiFiSecurityResult::class.java,
+            Intent().putExtra("wifiIsSecurity", false)).setup().get()
+        val b = result.binding
+        assertEquals("Cafe", b.macText.text.toString())
+        assertEquals("72Mbps", b.ipText.text.toString())
+        assertEquals("02:00:00:00:01:00", b.linkSpeedText.text.toString())
+        assertFalse(b.goVpnText.text.contains(":"))
+        assertEquals("Public network with little Or no security!", b.nameText.text.toString())
+        b.tv1Text.performClick()
+        assertEquals(WiFiSecurity::class.java.name, next().component!!.className)
+        assertTrue(result.isFinishing)
+        Env.wifi(null, "", "")
+        val unknown = Robolectric.buildActivity(WiFiSecurityResult::class.java).setup().get()
+        assertEquals("unknown", unknown.binding.linkSpeedText.text.toString())
+        unknown.binding.icon.performClick()
+        assertTrue(unknown.isFinishing)
+    }
+
+    @Test
+    fun settingsRowsOpenTheirIntents() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val b = settings.binding
+        val store = "https://play.google.com/store/apps/details?id=" + settings.packageName
+        b.contactLayout.performClick()
+        val mail = next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto", mail.data!!.scheme)
+        b.privacyLayout.performClick()
+        assertEquals(PrivacyActivity::class.java.name, next().component!!.className)
+        b.shareLayout.performClick()
+        assertEquals(store, next().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        b.updateLayout.performClick()
+        assertEquals(store, next().dataString)
+        b.backIcon.performClick()
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun privacyPageLoadsLocallyClosesAndCleansUp() {
+        System.setProperty(ServerUrl.PROPERTY, "http://127.0.0.1:1/")
+        val controller = Robolectric.buildActivity(PrivacyActivity::class.java).setup()
+        val web = controller.get().binding.webView
+        assertEquals("http://127.0.0.1:1/home", shadowOf(web).lastLoadedUrl)
+        controller.get().binding.backButton.performClick()
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+        assertEquals("", shadowOf(web).lastLoadDataWithBaseURL.data)
+        assertNull(web.parent)
+        assertTrue(shadowOf(web).wasDestroyCalled())
+    }
+}

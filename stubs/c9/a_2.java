@@ -1,0 +1,29 @@
+// Stand-in for Firebase Remote Config's fetch-and-activate steps (not served here): step 0 activates, step 2 reports the outcome.
+package c9;
+
+import android.util.Log;
+
+import t4.Task;
+
+public final class a_2 implements Task.SuccessContinuation, Task.OnCompleteListener {
+    private final b_2 remoteConfig;
+
+    /** The step number picks the role; each role has its own entry point here. */
+    public a_2(b_2 remoteConfig, int step) {
+        this.remoteConfig = remoteConfig;
+    }
+
+    @Override
+    public Task then(Object result) {
+        return remoteConfig.activate();
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            Log.d("FirebaseRemoteConfig", "Config params updated: " + task.getResult());
+        } else {
+            Log.w("FirebaseRemoteConfig", "Fetch and activate failed", task.getException());
+        }
+    }
+}

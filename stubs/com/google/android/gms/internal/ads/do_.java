@@ -1,0 +1,12 @@
+// Google Mobile Ads stand-in (not served here): an ad request's data.
+package com.google.android.gms.internal.ads;
+
+import java.util.Set;
+
+public final class do_ {
+    public final Set<String> testDeviceIds;
+
+    public do_(co data) {
+        testDeviceIds = data.d;
+    }
+}

@@ -1,0 +1,14 @@
+// Google Mobile Ads stand-in (not served here): the SDK's initializer; keeps the application context it is given.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class ey {
+    public static ey b;
+
+    public Context context;
+
+    public void a(Context context, String appId) {
+        this.context = context.getApplicationContext();
+    }
+}

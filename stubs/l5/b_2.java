@@ -1,0 +1,54 @@
+// Google Mobile Ads stand-in (not served here): a native ad with its headline, body, call to action, icon and main image.
+package l5;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.internal.ads.q00;
+
+public class b_2 {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(b_2 ad);
+    }
+
+    private final String headline;
+    private final String body;
+    private final String callToAction;
+    private final q00 icon;
+    private final q00 media;
+    private final AdListener listener;
+
+    public b_2(String headline, String body, String callToAction, q00 icon, q00 media, AdListener listener) {
+        this.headline = headline;
+        this.body = body;
+        this.callToAction = callToAction;
+        this.icon = icon;
+        this.media = media;
+        this.listener = listener;
+    }
+
+    public String c() {
+        return headline;
+    }
+
+    public String a() {
+        return body;
+    }
+
+    public String b() {
+        return callToAction;
+    }
+
+    public Object d() {
+        return icon;
+    }
+
+    public q00 e() {
+        return media;
+    }
+
+    /** A click on one of the ad's views, reported to the listener of its load. */
+    public void click() {
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+}

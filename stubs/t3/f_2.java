@@ -1,0 +1,25 @@
+// Stand-in for the VPN library's notification intent builder (not served here): opens the given activity.
+package t3;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+public final class f_2 implements Function1<Context, PendingIntent> {
+    private final KClass<?> activity;
+
+    public f_2(KClass<?> activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public PendingIntent invoke(Context context) {
+        Intent intent = new Intent(context, JvmClassMappingKt.getJavaClass(activity))
+                .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+    }
+}

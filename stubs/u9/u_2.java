@@ -1,0 +1,57 @@
+// Stand-in for the permission-request library (not served here): asks Android through the activity's result registry and reports the answer.
+package u9;
+
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+public final class u_2 {
+    private final ComponentActivity activity;
+    private final List<String> permissions = new ArrayList<>();
+    private ActivityResultLauncher<String[]> launcher;
+
+    public u_2(Activity activity) {
+        this.activity = (ComponentActivity) activity;
+    }
+
+    public u_2 a(String... permissions) {
+        this.permissions.addAll(Arrays.asList(permissions));
+        return this;
+    }
+
+    /** Requests the permissions; the callback hears the granted ones, then the refused ones. */
+    public void b(d_2 callback) {
+        launcher = activity.getActivityResultRegistry().register("u9.u_2#" + System.identityHashCode(this),
+                new ActivityResultContracts.RequestMultiplePermissions(), result -> report(result, callback));
+        launcher.launch(permissions.toArray(new String[0]));
+    }
+
+    private void report(Map<String, Boolean> result, d_2 callback) {
+        launcher.unregister();
+        List<String> granted = new ArrayList<>();
+        List<String> refused = new ArrayList<>();
+        boolean never = false;
+        for (String permission : permissions) {
+            if (Boolean.TRUE.equals(result.get(permission))) {
+                granted.add(permission);
+            } else {
+                refused.add(permission);
+                never |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+            }
+        }
+        if (!granted.isEmpty()) {
+            callback.a(granted, refused.isEmpty());
+        }
+        if (!refused.isEmpty()) {
+            callback.b(refused, never);
+        }
+    }
+}
