@@ -13,4 +13,4 @@ for f in "$files"/*.aar; do
     [ -f "$j" ] && (cd "$classes" && jar xf "$j")
   done
 done
-rm -rf "$classes/META-INF"
+rm -f "$classes"/META-INF/*.SF "$classes"/META-INF/*.RSA "$classes"/META-INF/*.DSA

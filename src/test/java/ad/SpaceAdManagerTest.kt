@@ -21,6 +21,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SpaceAdManagerTest {
 
+    /** Ad state is process-wide, so each test starts and ends with none. */
     @Before
+    @After
     fun reset() {
         AdSpaceLock.values().forEach {
             it.isLoading = false

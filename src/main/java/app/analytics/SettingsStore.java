@@ -210,7 +210,7 @@ public final class SettingsStore {
         return prefs.getBoolean(key, defValue);
     }
 
-    /** The ad-mode value from the remote config; 2 turns the simple mode on after a long absence. */
+    /** The stored caShow value (0 when none); ALCCallback turns the simple mode on for 2. */
     public final int getCaShow() {
         return prefs.getInt("caShow", 0);
     }

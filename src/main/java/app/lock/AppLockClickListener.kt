@@ -5,11 +5,14 @@ import android.view.View
 import app.analytics.SettingsStore
 import app.databinding.IconTextBinding
 
-/** The row's switch: toggles the app's lock flag when the adapter's filter lets it through. */
+/**
+ * The row's switch: toggles the app's lock flag when the adapter's filter lets it through, then
+ * the adapter redraws the rows.
+ */
 class AppLockClickListener(
     private val appInfo: ApplicationInfo,
     private val adapter: AppLockAdapter,
-    private val binding: IconTextBinding,
+    binding: IconTextBinding,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (adapter.filter(appInfo)) {

@@ -2,8 +2,6 @@ package app.analytics
 
 import android.os.Bundle
 import android.os.RemoteException
-import app.dialog.ConnectVpnDialog
-import androidx.fragment.app.FragmentActivity
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
@@ -24,14 +22,13 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** Jobs 19-22 against a local server: install referrer, init log post, region limit, events. */
+/** Jobs 19-22 against a local server: install referrer, init log post, region limit, campaign (the VPN tests cover the events). */
 @RunWith(RobolectricTestRunner::class)
 class ReportingTest {
     private val server = MockWebServer()
@@ -63,6 +60,8 @@ class ReportingTest {
     fun tearDown() {
         System.setProperty(ServerUrl.PROPERTY, OFFLINE)
         server.shutdown()
+        AreaLimit.initialized = false
+        AreaLimit.inLimitArea = false
     }
 
     private fun answer(path: String, code: Int, body: String = "") {
@@ -212,7 +211,7 @@ class ReportingTest {
     }
 
     @Test
-    fun adPlanAndCampaignMarkersAndDialogEvents() {
+    fun adPlanIsDrawnAndRecordedAndCampaignMarkersAreFound() {
         val recorder = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a
         assertEquals("b", CampaignUtils.assignAdPlan(100))
         assertEquals("b", recorder.userProperties["cwa_type"])
@@ -222,13 +221,6 @@ class ReportingTest {
             assertTrue(CampaignUtils.isKnownCampaignReferrer("utm_source=$marker&x=1"))
         }
         assertFalse(CampaignUtils.isKnownCampaignReferrer("utm_source=google-play&utm_medium=organic"))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        for ((button, event) in listOf(0 to "cwa_click", 1 to "cwa_close")) {
-            val dialog = ConnectVpnDialog()
-            dialog.showNow(activity.supportFragmentManager, "connect")
-            (if (button == 0) dialog.binding.okText else dialog.binding.closeIcon).performClick()
-            assertEquals(event, recorder.events.last())
-        }
     }
 
     companion object {

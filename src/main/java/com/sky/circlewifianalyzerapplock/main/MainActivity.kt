@@ -43,7 +43,9 @@ class MainActivity : BaseActivity<ScanCardBinding>(R.layout.activity_main) {
     var needsRefresh = true
     private var nativeAdJob: Job? = null
 
-    val viewModel: MainViewModel by lazy { ViewModelProvider(this).get(MainViewModel::class.java) }
+    val viewModel: MainViewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(MainViewModel::class.java)
+    }
 
     val rotationAnimator: ObjectAnimator by lazy {
         ObjectAnimator.ofFloat(binding.iconMain, "rotation", 0f, 360f).apply {

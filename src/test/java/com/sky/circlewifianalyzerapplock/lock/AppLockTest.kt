@@ -58,9 +58,17 @@ class AppLockTest {
         MyApp.debugMode = false
     }
 
+    // LockAppWindows outlives a test, and its window manager keeps the first test's window list,
+    // which Robolectric no longer clears; the overlay's entries are dropped from it here.
     @After
     fun tearDown() {
         LockAppWindows.dismissWindow()
+        idle()
+        val wm = LockAppWindows.windowManager
+        val global = wm.javaClass.getDeclaredField("mGlobal").apply { isAccessible = true }.get(wm)
+        listOf("mViews", "mRoots", "mParams", "mDyingViews").forEach {
+            (global.javaClass.getDeclaredField(it).apply { isAccessible = true }.get(global) as MutableCollection<*>).clear()
+        }
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
@@ -94,9 +102,10 @@ class AppLockTest {
 
     private fun nextActivity() = shadowOf(app).nextStartedActivity?.component?.className
 
-    private fun dialog(activity: FragmentActivity, tag: String): View {
+    private fun clickInDialog(activity: FragmentActivity, tag: String, id: Int) {
         idle()
-        return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        dialog.requireView().findViewById<View>(id)!!.performClick()
     }
 
     @Test
@@ -153,7 +162,7 @@ class AppLockTest {
         row().binding.statusIcon.performClick()
         assertFalse(store.getBoolean(chat, false))
 
-        dialog(activity, "permission").findViewById<View>(R.id.tv_positive).performClick()
+        clickInDialog(activity, "permission", R.id.tv_positive)
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.action)
         assertEquals(2000, request.requestCode)
@@ -189,7 +198,7 @@ class AppLockTest {
         store.setBoolean(chat, true)
         val reset = Robolectric.buildActivity(LockVerifyActivity::class.java).setup().get()
         reset.binding.clickHint.performClick()
-        dialog(reset, "notice2").findViewById<View>(R.id.tv_positive).performClick()
+        clickInDialog(reset, "notice2", R.id.tv_positive)
         assertFalse(store.getBoolean(chat, true))
         assertNull(store.gesturePassword)
         assertEquals(BuildGesturePwdActivity::class.java.name, nextActivity())
@@ -198,7 +207,7 @@ class AppLockTest {
         storePattern()
         val cancel = Robolectric.buildActivity(LockVerifyActivity::class.java).setup().get()
         cancel.binding.clickHint.performClick()
-        dialog(cancel, "notice2").findViewById<View>(R.id.tv_negative).performClick()
+        clickInDialog(cancel, "notice2", R.id.tv_negative)
         assertTrue(cancel.isFinishing)
         assertNull(nextActivity())
         assertEquals("0125", store.gesturePassword)
@@ -244,12 +253,18 @@ class AppLockTest {
         }
     }
 
+    // One poll result handed to the task, then the 300 ms until the next poll.
+    private fun poll(service: AppLockService, pkg: String) {
+        LockWindowsTask(service, pkg).run()
+        idle(300)
+    }
+
     @Test
     fun overlayLocksInputAfterTooManyWrongPatterns() {
         storePattern()
         store.setBoolean(chat, true)
         val service = Robolectric.buildService(AppLockService::class.java).create().get()
-        LockWindowsTask(service, chat).run()
+        poll(service, chat)
         val binding = LockAppWindows.dialogBinding!!
         repeat(LockHelper.MAX_ERROR_TIMES - 1) { draw(binding.lockerView, 3, 4, 5, 8) }
         assertEquals("Wrong pattern. Attempts left: 1", binding.tips2.text.toString())
@@ -272,17 +287,17 @@ class AppLockTest {
         store.setBoolean(chat, true)
         store.setBoolean(app.packageName, true)
         val service = Robolectric.buildService(AppLockService::class.java).create().get()
-        LockWindowsTask(service, app.packageName).run()
+        poll(service, app.packageName)
         assertFalse(LockAppWindows.isShowing)
 
-        LockWindowsTask(service, chat).run()
+        poll(service, chat)
         assertTrue(LockAppWindows.isShowing)
         val shown = LockAppWindows.dialogBinding
-        LockWindowsTask(service, chat).run()
+        poll(service, chat)
         assertTrue(LockAppWindows.isShowing)
         assertTrue(shown === LockAppWindows.dialogBinding)
 
-        LockWindowsTask(service, "com.example.other").run()
+        poll(service, "com.example.other")
         assertFalse(LockAppWindows.isShowing)
     }
 

@@ -59,11 +59,13 @@ class ServerListTest : VpnTestBase() {
             return ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         }
         ask().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
         assertEquals("Japan-Tokyo", list.adapter.selectedName)
         ask().cancel()
         idle()
         assertEquals("Japan-Tokyo", list.adapter.selectedName)
         ask().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         assertEquals("Germany-Berlin", shadowOf(list).resultIntent.getStringExtra("name"))
     }
 

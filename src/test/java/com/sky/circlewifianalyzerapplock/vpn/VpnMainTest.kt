@@ -29,6 +29,7 @@ class VpnMainTest : VpnTestBase() {
         assertEquals("Connected", screen.statusText.text.toString())
         assertEquals("Japan-Tokyo", screen.nameText.text.toString())
         assertEquals(VResultActivity::class.java.name, shadowOf(vpn).nextStartedActivity.component!!.className)
+        assertEquals(1, screen.adCard.childCount)
         idle(2000)
         assertEquals("00:00:02", screen.timeText.text.toString())
 
@@ -74,9 +75,10 @@ class VpnMainTest : VpnTestBase() {
         t3.c_2.a_5.j()
         idle()
         VPNMainActivity.currentState = State.Connected
-        SettingsStore.getInstance()!!.editor.putLong("wal_connected_time", System.currentTimeMillis() - 3_725_000).commit()
+        SettingsStore.getInstance()!!.editor.putLong("wal_connected_time", System.currentTimeMillis() - 3_720_000).commit()
         val vpn = openVpn()
-        assertEquals("01:02:05", vpn.binding.timeText.text.toString())
+        // 3720 s, and the seconds the screen took to open.
+        assertTrue(vpn.binding.timeText.text.toString().matches(Regex("01:02:[0-5]\\d")))
         assertNull(vpn.supportFragmentManager.findFragmentByTag("connect"))
     }
 

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 
 /** A fresh VPN state per test, with servers on this machine only (the fast pick pings them). */
@@ -28,6 +29,8 @@ abstract class VpnTestBase {
     fun freshState() {
         VPNMainActivity.currentState = State.Idle
         MyApp.crashReportingEnabled = false
+        // The VPN permission is granted.
+        ShadowVpnService.setPrepareResult(null)
         FirebaseAnalytics.getInstance(app).a.events.clear()
         SettingsStore.instance = null
         AdConfig.showNum = 0
