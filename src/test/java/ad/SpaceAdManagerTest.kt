@@ -145,14 +145,11 @@ class SpaceAdManagerTest {
         AdConfig.clickNum = 1
         assertTrue(AdConfig.isWallLimitReached())
 
-        // A new day starts from today's stored counts (none) and drops the old day's.
-        store.curDay = "2000-01-02"
-        AdConfig.clickNum = store.todayAdClickNum
-        AdConfig.showNum = store.todayAdShowNum
+        // The splash starts today from its stored counts (none) and drops the old day's.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertFalse(AdConfig.isWallLimitReached())
         assertFalse(store.prefs.contains("2000-01-01-clickNum"))
         assertFalse(store.prefs.contains("2000-01-01-showNum"))
-        SpaceAdManager.loadAd(AdSpaceLock.RETURN)
         idle()
         assertNotNull(AdSpaceLock.RETURN.adWrap.get())
     }

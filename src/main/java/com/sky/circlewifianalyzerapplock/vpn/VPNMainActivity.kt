@@ -113,6 +113,8 @@ class VPNMainActivity : BaseActivity<AdCardBinding>(R.layout.activity_vpn_main) 
         binding.progressBar.isVisible = busy
         binding.lottieAnimation.isVisible = !busy
         binding.statusText.text = if (busy || state == State.Connected) state.name else "Not connected"
+        // Green when connected, blue otherwise; both keep the white "ON / OFF" label readable.
+        binding.serviceIcon.setBackgroundColor(if (state == State.Connected) 0xFF2E7D32.toInt() else 0xFF1E88E5.toInt())
     }
 
     override fun onResume() {

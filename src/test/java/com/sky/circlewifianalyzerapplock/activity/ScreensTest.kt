@@ -9,6 +9,8 @@ import com.sky.circlewifianalyzerapplock.detect.WiFiSecurity
 import com.sky.circlewifianalyzerapplock.detect.WiFiSecurityResult
 import com.sky.circlewifianalyzerapplock.lock.LockVerifyActivity
 import network.ServerUrl
+import java.net.Inet4Address
+import java.net.NetworkInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -82,7 +84,10 @@ class ScreensTest {
         assertEquals("Cafe", b.macText.text.toString())
         assertEquals("72Mbps", b.ipText.text.toString())
         assertEquals("02:00:00:00:01:00", b.linkSpeedText.text.toString())
-        assertFalse(b.goVpnText.text.contains(":"))
+        // The last IPv4 address of this machine's non-loopback interfaces that are up, else "unknown".
+        val ipv4 = NetworkInterface.getNetworkInterfaces().toList().filter { it.isUp && !it.isLoopback }
+            .flatMap { it.inetAddresses.toList() }.filterIsInstance<Inet4Address>().map { it.hostAddress }
+        assertEquals(ipv4.lastOrNull() ?: "unknown", b.goVpnText.text.toString())
         assertEquals("Public network with little Or no security!", b.nameText.text.toString())
         b.tv1Text.performClick()
         assertEquals(WiFiSecurity::class.java.name, next().component!!.className)

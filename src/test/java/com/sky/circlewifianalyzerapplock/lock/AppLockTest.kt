@@ -21,6 +21,8 @@ import app.analytics.SettingsStore
 import app.lock.AppLockAdapter
 import app.lock.LockAppWindows
 import app.lock.task.LockWindowsTask
+import com.google.android.gms.internal.ads.ul
+import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
 import com.circleapplock.secure.privacy.R
 import com.sky.circlewifianalyzerapplock.MyApp
 import com.sky.circlewifianalyzerapplock.main.MainActivity
@@ -56,6 +58,12 @@ class AppLockTest {
         store = SettingsStore.getInstance()
         AdConfig.serverList = ArrayList()
         MyApp.debugMode = false
+        // Ad state is process-wide: no cached ad, load chain or count carries over.
+        AdSpaceLock.values().forEach { it.isLoading = false; it.adWrap.set(null) }
+        ul.failNextLoads = 0
+        AdConfig.adcListCache = null
+        AdConfig.showNum = 0
+        AdConfig.clickNum = 0
     }
 
     // LockAppWindows outlives a test, and its window manager keeps the first test's window list,
@@ -147,12 +155,16 @@ class AppLockTest {
         assertEquals(AppLockService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertEquals("Chat", row().binding.appName.text.toString())
         assertEquals("Unlock", row().binding.status.text.toString())
+        fun switchImage() = shadowOf(row().binding.statusIcon.drawable).createdFromResId
+        assertEquals(R.drawable.ic_switch_close, switchImage())
 
         row().binding.statusIcon.performClick()
         assertTrue(store.getBoolean(chat, false))
         assertEquals("Locked", row().binding.status.text.toString())
+        assertEquals(R.drawable.ic_switch_open, switchImage())
         row().binding.statusIcon.performClick()
         assertFalse(store.getBoolean(chat, false))
+        assertEquals(R.drawable.ic_switch_close, switchImage())
     }
 
     @Test
@@ -185,9 +197,13 @@ class AppLockTest {
         assertEquals("Wrong pattern. Attempts left: 4", tips2.text.toString())
         assertEquals(app.getColor(R.color.color_EF8B83), tips2.currentTextColor)
         assertFalse(activity.isFinishing)
+        assertNotNull("the screen cached its ad", AdSpaceLock.INPUT_PWD.adWrap.get())
 
         draw(activity.binding.lockerView, 0, 1, 2, 5)
         idle(1000)
+        assertEquals("the ad was shown", 1, AdConfig.showNum)
+        // The app is in the foreground, so the app list follows.
+        assertEquals(AppListActivity::class.java.name, nextActivity())
         assertTrue(activity.isFinishing)
     }
 

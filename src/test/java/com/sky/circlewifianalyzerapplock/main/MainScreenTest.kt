@@ -9,11 +9,14 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import ad.SpaceAdManager
+import app.ads.AdConfig
 import app.analytics.AreaLimit
 import app.analytics.SettingsStore
 import com.circleapplock.secure.privacy.R
 import com.sky.circlewifianalyzerapplock.Env
 import com.sky.circlewifianalyzerapplock.MyApp
+import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
 import com.sky.circlewifianalyzerapplock.activity.RiskReportsActivity
 import com.sky.circlewifianalyzerapplock.activity.SettingActivity
 import com.sky.circlewifianalyzerapplock.detect.WiFiSecurity
@@ -68,6 +71,12 @@ class MainScreenTest {
         Env.onWifi()
         Env.grantLocation()
         assertEquals(WiFiSecurity::class.java.name, click(main.binding.wifiIcon))
+        // With a cached interstitial, the ad shows and its close opens the test.
+        SpaceAdManager.loadAd(AdSpaceLock.WIFI_TEST)
+        Env.idle()
+        val shows = AdConfig.showNum
+        assertEquals(WiFiSecurity::class.java.name, click(main.binding.wifiIcon))
+        assertEquals(shows + 1, AdConfig.showNum)
     }
 
     @Test

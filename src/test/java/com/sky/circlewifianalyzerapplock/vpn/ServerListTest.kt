@@ -6,8 +6,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import app.analytics.SettingsStore
 import app.vpn.VPNViewModel
+import app.vpn.pingAndAdd
 import com.github.shadowsocks.bg.BaseService.State
 import com.sky.circlewifianalyzerapplock.MyApp
+import com.sky.circlewifianalyzerapplock.bean.SerBean
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,9 +75,22 @@ class ServerListTest : VpnTestBase() {
     fun fastServerPicksQuickestAnswer() {
         storeServers(BERLIN, TOKYO, server("Austria", "Vienna", ""))
         val model = VPNViewModel()
-        runBlocking { model.waitForConnected(System.currentTimeMillis()) }
+        val start = System.currentTimeMillis()
+        runBlocking { model.waitForConnected(start) }
+        // Every server answered (or failed) at once, so the wait ends well before its 3 s cap.
+        assertTrue(System.currentTimeMillis() - start < 2000)
         assertEquals("Japan-Tokyo", model.getSelectedServerName())
         assertEquals("Japan", model.getSelectedCountry())
+    }
+
+    @Test
+    fun pingOutputGivesDelayAndFailureKeepsMax() {
+        val beans = arrayListOf(SerBean("a", 1, "p", "Japan", "Tokyo", "127.0.0.1"), SerBean("a", 1, "p", "Germany", "", ""))
+        val results = ArrayList<SerBean>()
+        runBlocking { beans.indices.forEach { pingAndAdd(beans, it, results) } }
+        assertTrue(beans[0].delay < Int.MAX_VALUE)
+        assertEquals(Int.MAX_VALUE, beans[1].delay)
+        assertEquals(beans, results)
     }
 
     @Test

@@ -6,10 +6,13 @@ import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import ad.SpaceAdManager
+import app.ads.AdConfig
 import app.dialog.AlertDialogFragment
 import com.circleapplock.secure.privacy.R
 import com.github.shadowsocks.bg.BaseService.State
 import com.sky.circlewifianalyzerapplock.MyApp
+import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
 import com.sky.circlewifianalyzerapplock.detect.WiFiSecurity
 import com.sky.circlewifianalyzerapplock.lock.BuildGesturePwdActivity
 import org.junit.Assert.assertEquals
@@ -60,6 +63,17 @@ class VResultTest : VpnTestBase() {
         result.binding.wifiIcon.performClick()
         idle()
         assertEquals(WiFiSecurity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
+
+        // With a cached ad, the ad shows first and WiFiSecurity opens once it closes.
+        val again = openResult(State.Stopping)
+        SpaceAdManager.loadAd(AdSpaceLock.WIFI_TEST)
+        idle()
+        val shows = AdConfig.showNum
+        again.binding.wifiIcon.performClick()
+        idle()
+        assertEquals(shows + 1, AdConfig.showNum)
+        assertEquals(WiFiSecurity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertTrue(again.isFinishing)
     }
 
     @Test
