@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.circleapplock.secure.privacy.R;
 import kotlin.jvm.internal.Intrinsics;
-import com.sky.circlewifianalyzerapplock.vpn.VResultActivity;
 
 import java.util.List;
 
@@ -14,14 +13,14 @@ import kotlin.jvm.functions.Function0;
 import u9.d_2;
 
 /**
- * Permission handler for VResultActivity. a runs onGranted whatever the all flag says; b only
- * shows a short failure toast.
+ * Permission handler for the location requests of the result and main screens. a runs onGranted
+ * whatever the all flag says; b only shows a short failure toast.
  */
 public final class VResultPermissionHandler implements d_2 {
     public final Function0<Unit> onGranted;
-    public final VResultActivity activity;
+    public final Activity activity;
 
-    public VResultPermissionHandler(Function0<Unit> onGranted, VResultActivity activity) {
+    public VResultPermissionHandler(Function0<Unit> onGranted, Activity activity) {
         this.onGranted = onGranted;
         this.activity = activity;
     }

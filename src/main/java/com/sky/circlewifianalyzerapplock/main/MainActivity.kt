@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.view.animation.LinearInterpolator
-import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +15,7 @@ import app.dialog.AlertDialogFragment
 import app.scan.MainClickListener
 import app.scan.UsageAccessAction
 import app.scan.showNativeAd
+import app.vpn.VResultPermissionHandler
 import base.BaseActivity
 import com.circleapplock.secure.privacy.R
 import com.sky.circlewifianalyzerapplock.MyApp
@@ -104,13 +104,7 @@ class MainActivity : BaseActivity<ScanCardBinding>(R.layout.activity_main) {
     fun requestLocationPermission(onGranted: () -> Unit) {
         val helper = u9.u_2(this)
         helper.a(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        helper.b(object : u9.d_2 {
-            override fun a(permissions: List<String>, all: Boolean) = onGranted()
-
-            override fun b(permissions: List<String>, never: Boolean) {
-                Toast.makeText(this@MainActivity, getString(R.string.obtain_permission_failed), Toast.LENGTH_SHORT).show()
-            }
-        })
+        helper.b(VResultPermissionHandler(onGranted, this))
     }
 
     /**
