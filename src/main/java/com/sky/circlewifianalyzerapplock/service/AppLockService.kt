@@ -37,6 +37,8 @@ class AppLockService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The overlay's hint asks this, so that the locked app it gave way to is covered again.
+        if (intent?.action == ACTION_FORGET_PACKAGE) lastPackage = null
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
@@ -61,8 +63,9 @@ class AppLockService : Service() {
         super.onDestroy()
     }
 
-    private companion object {
-        const val CHANNEL_ID = "app-lock"
-        const val NOTIFICATION_ID = 1001
+    companion object {
+        const val ACTION_FORGET_PACKAGE = "forget-package"
+        private const val CHANNEL_ID = "app-lock"
+        private const val NOTIFICATION_ID = 1001
     }
 }

@@ -66,11 +66,15 @@ class AppLockTest {
         AdConfig.clickNum = 0
     }
 
-    // LockAppWindows outlives a test, and its window manager keeps the first test's window list,
-    // which Robolectric no longer clears; the overlay's entries are dropped from it here.
     @After
     fun tearDown() {
         LockAppWindows.dismissWindow()
+        forgetRemovedOverlay()
+    }
+
+    // LockAppWindows outlives a test, and its window manager keeps the first test's window list,
+    // from which Robolectric does not drop a removed view; the overlay's entries are dropped here.
+    private fun forgetRemovedOverlay() {
         idle()
         val wm = LockAppWindows.windowManager
         val global = wm.javaClass.getDeclaredField("mGlobal").apply { isAccessible = true }.get(wm)
@@ -315,6 +319,21 @@ class AppLockTest {
 
         poll(service, "com.example.other")
         assertFalse(LockAppWindows.isShowing)
+    }
+
+    @Test
+    fun afterTheOverlayHintTheLockedAppIsCoveredWhenItComesBack() {
+        storePattern()
+        store.setBoolean(chat, true)
+        val controller = Robolectric.buildService(AppLockService::class.java).create()
+        poll(controller.get(), chat)
+        LockAppWindows.dialogBinding!!.clickHint.performClick()
+        assertFalse(LockAppWindows.isShowing)
+        forgetRemovedOverlay()
+        // Android hands the hint's request to the running service.
+        controller.withIntent(generateSequence { shadowOf(app).nextStartedService }.last()).startCommand(0, 2).destroy()
+        poll(controller.get(), chat)
+        assertTrue(LockAppWindows.isShowing)
     }
 
     @Test
