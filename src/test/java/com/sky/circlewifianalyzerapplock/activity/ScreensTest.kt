@@ -1,9 +1,13 @@
 package com.sky.circlewifianalyzerapplock.activity
 
+import android.app.Activity
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.analytics.SettingsStore
+import com.circleapplock.secure.privacy.R
+import com.sky.circlewifianalyzerapplock.MyApp
 import com.sky.circlewifianalyzerapplock.Env
 import com.sky.circlewifianalyzerapplock.detect.WiFiSecurity
 import com.sky.circlewifianalyzerapplock.detect.WiFiSecurityResult
@@ -53,10 +57,16 @@ class ScreensTest {
         assertNotEquals(View.VISIBLE, report.titleText.visibility)
         report.cardLayout.performClick()
         Env.idle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("permission") is DialogFragment)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("permission") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.tv_positive)!!.performClick()
+        // No hot start on the way back from the settings.
+        assertFalse(MyApp.firstLaunch)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, request.intent.action)
         Env.grantUsageAccess()
-        report.cardLayout.performClick()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
         assertEquals(LockVerifyActivity::class.java.name, next().component!!.className)
+        assertTrue(MyApp.firstLaunch)
         activity.onBackPressed() // the cached RETURN ad shows; closing it finishes later
         assertFalse(activity.isFinishing)
         Env.idle(500)
