@@ -32,7 +32,12 @@ class MainActivity : BaseActivity<ScanCardBinding>(R.layout.activity_main) {
 
     enum class Status { IDLE, SCANNING, SCAN_FINISH, SCAN_FINISH_NO_CONNECT_VPN }
 
+    /** Each change shows in the header. */
     var status = Status.IDLE
+        set(value) {
+            field = value
+            refreshStatus()
+        }
     var scanJob: Job? = null
 
     /** The launchable user apps and the Wi-Fi security the running scan reported. */
@@ -94,10 +99,7 @@ class MainActivity : BaseActivity<ScanCardBinding>(R.layout.activity_main) {
     fun cancelScan() {
         scanJob?.cancel()
         rotationAnimator.end()
-        if (status == Status.SCANNING) {
-            status = Status.IDLE
-            refreshStatus()
-        }
+        if (status == Status.SCANNING) status = Status.IDLE
     }
 
     /** Asks for coarse and fine location; [onGranted] runs once any is granted. */
