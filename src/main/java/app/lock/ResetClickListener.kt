@@ -10,6 +10,6 @@ class ResetClickListener(
 ) : View.OnClickListener {
     @Suppress("DEPRECATION")
     override fun onClick(v: View?) {
-        if (index == 0) activity.onBackPressed() else LockVerifyActivity.showResetDialog(activity)
+        if (index == 0) activity.onBackPressed() else ResetVerifyAction(activity)()
     }
 }
