@@ -132,8 +132,6 @@ class SpaceAdManagerTest {
     @Test
     fun nothingLoadsAtTheDailyLimitUntilTheDayRollsOver() {
         useConfigs(bean("i", 1), shows = 2, clicks = 1)
-        val store = SettingsStore.getInstance()
-        store.curDay = "2000-01-01"
         AdConfig.showNum = 2
         var limited = false
         SpaceAdManager.loadAd(AdSpaceLock.RETURN) { limited = true }
@@ -145,11 +143,13 @@ class SpaceAdManagerTest {
         AdConfig.clickNum = 1
         assertTrue(AdConfig.isWallLimitReached())
 
-        // The splash starts today from its stored counts (none) and drops the old day's.
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // Midnight passes while the app runs: the counts stored so far are yesterday's.
+        val store = SettingsStore.getInstance()
+        store.editor.remove(store.curDay + "-clickNum").putString("AdLimitNumPrefix", "2000-01-01")
+            .putInt("2000-01-01-clickNum", 1).commit()
         assertFalse(AdConfig.isWallLimitReached())
         assertFalse(store.prefs.contains("2000-01-01-clickNum"))
-        assertFalse(store.prefs.contains("2000-01-01-showNum"))
+        SpaceAdManager.loadAd(AdSpaceLock.RETURN)
         idle()
         assertNotNull(AdSpaceLock.RETURN.adWrap.get())
     }

@@ -138,6 +138,7 @@ object AdConfig {
 
     // 点击次数
     var clickNum = SettingsStore.getInstance()?.let { it.getInt(it.getAdLimitDay() + "-clickNum", 0) } ?: 0
+        get() = SettingsStore.getInstance()?.let { it.getInt(it.getAdLimitDay() + "-clickNum", 0) } ?: field
         set(clickNum) {
             field = clickNum
             val settingsStore = SettingsStore.getInstance()
@@ -148,6 +149,7 @@ object AdConfig {
 
     // 展示次数
     var showNum = SettingsStore.getInstance()?.let { it.getInt(it.getAdLimitDay() + "-showNum", 0) } ?: 0
+        get() = SettingsStore.getInstance()?.let { it.getInt(it.getAdLimitDay() + "-showNum", 0) } ?: field
         set(showNum) {
             field = showNum
             val settingsStore = SettingsStore.getInstance()

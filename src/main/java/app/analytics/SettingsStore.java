@@ -21,10 +21,12 @@ public final class SettingsStore {
     public final SharedPreferences prefs;
 
     /**
-     * AdLimitNumPrefix holds the day the ad counter belongs to. If it is missing or fails the
-     * check against curDay, it is reset to curDay and curDay is returned.
+     * AdLimitNumPrefix holds the day the ad counter belongs to. curDay is first set to today; if
+     * the prefix is missing or fails the check against it, it is reset to curDay and curDay is
+     * returned.
      */
     public final String getAdLimitDay() {
+        curDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
         String curDayStr = prefs.getString("AdLimitNumPrefix", null);
         if (curDayStr != null && Intrinsics.areEqual(curDayStr, curDay)) {
             return curDayStr;
@@ -170,8 +172,8 @@ public final class SettingsStore {
         android.content.SharedPreferences.Editor edit = prefs.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "prefer.edit()");
         this.editor = edit;
-        // curDay is formatted once, at construction, as yyyy-MM-dd in the default locale. A
-        // singleton that lives past midnight keeps the earlier day.
+        // curDay is yyyy-MM-dd in the default locale. getAdLimitDay formats it again on each call,
+        // so a singleton that lives past midnight moves on to the new day.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         this.curDay = simpleDateFormat.format(new Date(System.currentTimeMillis()));
     }
