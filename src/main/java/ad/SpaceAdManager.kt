@@ -187,6 +187,7 @@ object SpaceAdManager {
                     adLoader.c.j1(adLoader.a.a(adLoader.b, request))
                 } catch (e: RemoteException) {
                     q0_2.h("Failed to load ad.", e)
+                    loadFailedCallback()
                 }
             }
 
@@ -223,9 +224,10 @@ object SpaceAdManager {
                                 )
                             )
                             adManager.k3(requestConverter.a(context, it))
-                        }
+                        } else loadFailedCallback()
                     } catch (e: RemoteException) {
                         q0_2.l("#007 Could not call remote method.", e)
+                        loadFailedCallback()
                     }
                 }
             }
