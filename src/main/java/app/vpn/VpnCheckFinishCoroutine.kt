@@ -23,7 +23,7 @@ internal suspend fun checkIsFinish(startTime: Long, viewModel: VPNViewModel) {
         return
     }
 
-    // If no ad is cached within 5 seconds, the function returns without calling finishCallback.
+    // If no ad is cached within 5 seconds, finishCallback runs without one.
     while (System.currentTimeMillis() - startTime < 5000) { // 强制最多等待5秒
         val ad = AdSpaceLock.V_LINK.adWrap.get()
         if (ad != null) {
@@ -32,4 +32,5 @@ internal suspend fun checkIsFinish(startTime: Long, viewModel: VPNViewModel) {
         }
         delay(200)
     }
+    viewModel.finishCallback()
 }

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import app.analytics.SettingsStore
 import app.dialog.ConnectVpnDialog
+import app.vpn.VPNViewModel
+import app.vpn.checkIsFinish
 import com.github.shadowsocks.bg.BaseService.State
 import com.sky.circlewifianalyzerapplock.MyApp
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -68,6 +71,15 @@ class VpnMainTest : VpnTestBase() {
         assertEquals(State.Stopping, VPNMainActivity.currentState)
         assertFalse(vpn.isPlanB)
         assertEquals(listOf("cwa_clickconect", "cwa_clickconect", "cwa_get", "cwa_fail", "cwa_clickconect", "cwa_get"), cwaEvents)
+    }
+
+    @Test
+    fun resultFollowsTheWaitWhenNoAdCameIn() {
+        val model = VPNViewModel()
+        var finished = false
+        model.finishCallback = { finished = true }
+        runBlocking { checkIsFinish(System.currentTimeMillis() - 4500, model) }
+        assertTrue(finished)
     }
 
     @Test
