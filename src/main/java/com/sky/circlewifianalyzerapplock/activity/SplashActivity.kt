@@ -22,9 +22,6 @@ import kotlinx.coroutines.launch
 import logging.AppLog
 import network.NetworkChecker
 import app.analytics.SettingsStore
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<ProgressBinding>(R.layout.splash_activity) {
@@ -61,13 +58,6 @@ class SplashActivity : BaseActivity<ProgressBinding>(R.layout.splash_activity) {
             if (provider) {
                 navigateToMain(this)
             }
-        }
-        // Stores today's date as yyyy-MM-dd, using the default locale.
-        val id = SettingsStore.getInstance()
-        if (id != null) {
-            val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val nowDate = Date(System.currentTimeMillis())
-            id.curDay = format.format(nowDate)
         }
         // Seeds the ad counters with today's stored click and show counts, or 0 when the store is
         // unavailable.
