@@ -1,40 +1,39 @@
 package coroutines
 
-import coroutines.c0_2
-import coroutines.n0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class EventLoop : c0_2() {
+abstract class EventLoop : CoroutineDispatcher() {
     // coroutine task queue, a ring buffer whose size is a power of two
     @JvmField
-    var queue: h0_2? = null
+    var queue: ArrayQueue? = null
 
-    fun enqueue(task: n0_2<*>) {
+    fun enqueue(task: Runnable) {
         // The queue is created on first enqueue, so an idle loop holds no buffer.
-        val _queue = queue ?: h0_2().also { queue = it }
-        val elements = _queue.d as Array<Any?>
-        val tail = _queue.c
+        val _queue = queue ?: ArrayQueue().also { queue = it }
+        val elements = _queue.elements
+        val tail = _queue.tail
         elements[tail] = task
         // Masking wraps the index, which works only for a power-of-two size: size 16, tail 15
         // gives 0.
-        _queue.c = (tail + 1) and (elements.size - 1)
+        _queue.tail = (tail + 1) and (elements.size - 1)
         // grow the buffer once it is full
-        if (_queue.c == _queue.b) _queue.c()
+        if (_queue.tail == _queue.head) _queue.ensureCapacity()
     }
 
     fun processNextTask(): Boolean {
         val _queue = queue ?: return false
         // take the head element off the ring buffer, if there is one
-        var next: n0_2<*>? = null
-        val head = _queue.b
+        var next: Runnable? = null
+        val head = _queue.head
         // Head equal to tail means empty; enqueue grows as soon as they meet, so this test never
         // sees a full buffer.
-        if (head != _queue.c) {
-            val elements = _queue.d as Array<Any?>
+        if (head != _queue.tail) {
+            val elements = _queue.elements
             val element = elements[head]
             // Clearing the slot drops the buffer's reference to the task.
             elements[head] = null
-            _queue.b = (head + 1) and (elements.size - 1)
-            next = element as n0_2<*>
+            _queue.head = (head + 1) and (elements.size - 1)
+            next = element as Runnable
         }
         return (next ?: return false).let {
             it.run()

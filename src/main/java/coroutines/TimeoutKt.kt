@@ -1,17 +1,19 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package coroutines
 
-import coroutines.g0_2
-import coroutines.k1_2
-import coroutines.r0_2
-import coroutines.x_2
-import coroutines.y1_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposeOnCompletion
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.TimeoutCoroutine
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.unboxState
 
 /**
  * Arms the timeout of [coroutine] and starts [block] in place, with [coroutine] as its receiver
@@ -20,10 +22,10 @@ import kotlinx.coroutines.TimeoutCancellationException
  * If the coroutine ends because of its own timeout, the block's result is returned, or the block's
  * own failure is thrown. Any other failure is rethrown.
  */
-fun <U, T : U> withTimeout(coroutine: y1_2<U, in T>, block: suspend g0_2.() -> T): Any? {
+fun <U, T : U> withTimeout(coroutine: TimeoutCoroutine<U, in T>, block: suspend CoroutineScope.() -> T): Any? {
     // 获取delay并注册超时回调
-    val handle = w.g_2.b(coroutine.s.context).d(coroutine.t, coroutine, coroutine.r)
-    coroutine.c(false, true, r0_2(handle))
+    val handle = coroutine.uCont.context.delay.invokeOnTimeout(coroutine.time, coroutine, coroutine.context)
+    coroutine.invokeOnCompletion(false, true, DisposeOnCompletion(handle))
 
     // 开始执行该协程
     val result: Any? = try {
@@ -31,21 +33,21 @@ fun <U, T : U> withTimeout(coroutine: y1_2<U, in T>, block: suspend g0_2.() -> T
     } catch (e: Throwable) {
         // A throw from the block becomes a failed state, so it takes the same completion path as a
         // returned value.
-        x_2(e, false, 2)
+        CompletedExceptionally(e)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = coroutine.X(result)
+    val state = coroutine.makeCompletingOnce(result)
     // This state is handed back to the caller as a suspension.
-    if (state === k1_2.b) return COROUTINE_SUSPENDED
-    if (state is x_2) {
-        val cause = state.a
+    if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (state is CompletedExceptionally) {
+        val cause = state.cause
         // Only a timeout raised by this coroutine is absorbed; timeouts from other coroutines and
         // other failures propagate.
         if (cause !is TimeoutCancellationException || cause.coroutine !== coroutine) throw cause
-        if (result is x_2) throw result.a
+        if (result is CompletedExceptionally) throw result.cause
         return result
     }
-    return k1_2.a(state)
+    return state.unboxState()
 }
 
 /**
@@ -55,16 +57,16 @@ fun <U, T : U> withTimeout(coroutine: y1_2<U, in T>, block: suspend g0_2.() -> T
  *
  * A timeout that is not positive returns `null` right away.
  */
-suspend fun <T> withTimeoutOrNull(timeoutMillis: Long, block: suspend g0_2.() -> T): T? {
+suspend fun <T> withTimeoutOrNull(timeoutMillis: Long, block: suspend CoroutineScope.() -> T): T? {
     val timeout = timeoutMillis
     // Example: 0 or -5 returns null without running the block.
     if (timeout <= 0L) return null
-    var coroutine: y1_2<*, *>? = null
+    var coroutine: TimeoutCoroutine<*, *>? = null
 
     try {
         return suspendCoroutineUninterceptedOrReturn { uCont ->
             // 创建一个Timeout引用，用于控制/执行超时逻辑。
-            val _coroutine = y1_2<T?, T?>(timeout, uCont)
+            val _coroutine = TimeoutCoroutine<T?, T?>(timeout, uCont)
             // Kept so the catch below can tell this call's timeout from one raised by an enclosing
             // coroutine.
             coroutine = _coroutine
