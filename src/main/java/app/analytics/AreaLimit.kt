@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.ServerUrl
-import okhttp3.OkHttpClient as x_2
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ object AreaLimit {
                 builder.get()
                 val request = builder.build()
 
-                val client = x_2()
+                val client = OkHttpClient()
                 val call = client.newCall(request)
                 val execute = call.execute()
                 var string: String = execute.body?.string() ?: ""
@@ -62,7 +62,7 @@ object AreaLimit {
                     builder.get()
                     val request = builder.build()
 
-                    val client = x_2()
+                    val client = OkHttpClient()
                     val call = client.newCall(request)
                     val execute = call.execute()
                     var string: String = execute.body?.string() ?: ""

@@ -1,15 +1,15 @@
 package app.analytics
 
-import kotlinx.coroutines.CoroutineScope as g0_2
+import kotlinx.coroutines.CoroutineScope
 import network.ServerUrl
-import okhttp3.OkHttpClient as x_2
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import logging.AppLog
 
 object NetworkIpCoroutine {
 
-    suspend fun run(scope: g0_2): String {
+    suspend fun run(scope: CoroutineScope): String {
         // The address is fetched only while none is cached. On an error or a non-200 reply ip
         // stays "" and the next run tries again.
         if (TBALogPostManager.ip.isEmpty()) {
@@ -19,7 +19,7 @@ object NetworkIpCoroutine {
                 builder.get()
                 val request = builder.build()
 
-                val client = x_2()
+                val client = OkHttpClient()
                 val call = client.newCall(request)
                 val execute = call.execute()
                 var string: String = execute.body?.string() ?: ""

@@ -15,9 +15,9 @@ import java.util.UUID
 import network.ServerUrl
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType as w_2
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient as x_2
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
@@ -117,10 +117,10 @@ object TBALogPostManager {
     fun postLog(log: JSONObject, callback: () -> Unit) {
         AppLog.log("TBALogPostManager", log.toString())
         //create request
-        val client = Request.Builder()
+        val builder = Request.Builder()
         val cpuAbi = DeviceInfo.getCpuAbi()
         // header name and value are validated before the header is added
-        client.addHeader("cowpunch", cpuAbi)
+        builder.addHeader("cowpunch", cpuAbi)
 
         // The payload's own timestamp is reused so the query string matches the body. The current
         // time is used only when the log has none.
@@ -132,7 +132,7 @@ object TBALogPostManager {
 
         // stutter and meyer are URL-encoded, the operator code is appended as is, and groupoid is
         // always empty.
-        client.url(ServerUrl.of(
+        builder.url(ServerUrl.of(
             baseUrl +
                     "?stutter=" + Build.VERSION.RELEASE?.let { URLEncoder.encode(it, "UTF-8") } +
                     "&farewell=" + farewell +
@@ -143,7 +143,7 @@ object TBALogPostManager {
 
         // JSON body, utf-8 unless the media type already names a charset
         val jsonType = "application/json".toMediaType()
-        var mediaType: w_2? = jsonType
+        var mediaType: MediaType? = jsonType
         var charset: Charset = Charsets.UTF_8
         val declaredCharset = jsonType.charset()
         // With no charset in the type, "; charset=utf-8" is appended. If that fails to parse, the
@@ -158,11 +158,11 @@ object TBALogPostManager {
             charset = declaredCharset
         }
         val bytes = log.toString().toByteArray(charset)
-        client.method("POST", bytes.toRequestBody(mediaType, 0, bytes.size))
+        builder.method("POST", bytes.toRequestBody(mediaType, 0, bytes.size))
 
-        val request = client.build()
-        val client_ = x_2()
-        val call = client_.newCall(request)
+        val request = builder.build()
+        val client = OkHttpClient()
+        val call = client.newCall(request)
         // queue the call on the client's dispatcher
         call.enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
