@@ -5,8 +5,8 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Action 0 runs positiveAction, and any other value runs negativeAction. Both paths call q0(false,
- * false) on the owner before the callback.
+ * Action 0 runs positiveAction, and any other value runs negativeAction. Both paths dismiss the
+ * owner before the callback.
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int action;

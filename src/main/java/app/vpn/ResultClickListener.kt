@@ -14,7 +14,7 @@ import com.sky.circlewifianalyzerapplock.lock.LockVerifyActivity
 import com.sky.circlewifianalyzerapplock.vpn.VResultActivity
 
 /**
- * type selects the action. 0 delegates to w_3, 1 starts the Wi-Fi test, and any other value goes
+ * type selects the action. 0 goes back, 1 starts the Wi-Fi test, and any other value goes
  * to the gesture lock screens.
  */
 class ResultClickListener constructor(
