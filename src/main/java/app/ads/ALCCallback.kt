@@ -35,9 +35,9 @@ class ALCCallback : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         AppLog.log(msg = "onActivityStarted --$activity")
-        // A redirect needs a recorded stop time, at least 3000 ms away, and MyApp.firstLaunch set.
+        // A redirect needs a recorded stop time, at least 3000 ms away, and MyApp.hotStartEnabled set.
         // For example, a stop at 10000 and a start at 12500 gives no redirect.
-        if (stopTimestamp != -1L && System.currentTimeMillis() - stopTimestamp >= MIN_IN_BACKGROUND_TIME && MyApp.firstLaunch) {
+        if (stopTimestamp != -1L && System.currentTimeMillis() - stopTimestamp >= MIN_IN_BACKGROUND_TIME && MyApp.hotStartEnabled) {
             // The second threshold is strictly greater than 5000 ms, so exactly 5000 ms does not
             // set the flag.
             if (System.currentTimeMillis() - stopTimestamp > MIN_IN_BACKGROUND_TIME2) {
@@ -64,7 +64,7 @@ class ALCCallback : Application.ActivityLifecycleCallbacks {
         }
         // Cleared on every start, so one background period triggers at most one redirect.
         stopTimestamp = -1L
-        MyApp.debugMode = true
+        MyApp.isInForeground = true
         activityCount++
     }
 
@@ -80,10 +80,10 @@ class ALCCallback : Application.ActivityLifecycleCallbacks {
         AppLog.log(msg = "onActivityStopped --$activity")
         activityCount -= 1
         if (activityCount <= 0) {
-            MyApp.debugMode = false
-            MyApp.loggingEnabled = true
-            if (MyApp.firstLaunch) {
-                // The stop time is only recorded when MyApp.firstLaunch is set, so otherwise the
+            MyApp.isInForeground = false
+            MyApp.mainAdNeedsRefresh = true
+            if (MyApp.hotStartEnabled) {
+                // The stop time is only recorded when MyApp.hotStartEnabled is set, so otherwise the
                 // check above never fires.
                 stopTimestamp = System.currentTimeMillis()
             }
@@ -93,7 +93,7 @@ class ALCCallback : Application.ActivityLifecycleCallbacks {
             // 广告页进入后台2.5秒后仍未回到前台，则关闭广告页
             CoroutineScope(Dispatchers.Main).launch {
                 delay(2500L)
-                if (stopTimestamp != -1L && !MyApp.debugMode && !activity.isFinishing) activity.finish()
+                if (stopTimestamp != -1L && !MyApp.isInForeground && !activity.isFinishing) activity.finish()
             }
         }
     }

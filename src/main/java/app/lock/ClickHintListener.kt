@@ -15,7 +15,7 @@ object ClickHintListener : View.OnClickListener {
         LockAppWindows.dismissWindow()
         // Polls pause now, as they do while any screen of this app is in front (ALCCallback), so the
         // forgotten app is not found again before the verify screen has started.
-        MyApp.debugMode = true
+        MyApp.isInForeground = true
         v.context.startService(
             Intent(v.context, AppLockService::class.java).setAction(AppLockService.ACTION_FORGET_PACKAGE)
         )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 suspend fun finishAfterAd(activity: LockVerifyActivity) {
     delay(200L)
     // Closing the verify screen opens the app list only in debug mode.
-    if (MyApp.debugMode) {
+    if (MyApp.isInForeground) {
         activity.startActivity(Intent(activity, AppListActivity::class.java))
     }
     activity.finish()

@@ -11,7 +11,7 @@ class OverlayPermissionAction(
     private val appInfo: ApplicationInfo,
 ) : () -> Unit {
     override fun invoke() {
-        MyApp.firstLaunch = false
+        MyApp.hotStartEnabled = false
         // 记住用户原本想锁定的应用，权限回来后继续执行。
         activity.pendingAction = ToggleAppLockAction(appInfo, activity)
         val intent = Intent()

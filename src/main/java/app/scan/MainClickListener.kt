@@ -49,13 +49,13 @@ class MainClickListener(
                     activity.requestLocationPermission {
                         activity.cancelScan()
                         // If no ad is shown, the test opens straight away. The ad callback reloads
-                        // this ad space and opens the test only when MyApp.debugMode is set.
+                        // this ad space and opens the test only when MyApp.isInForeground is set.
                         val adShow = SpaceAdManager.showAd(
                             AdSpaceLock.WIFI_TEST,
                             activity
                         ) {
                             SpaceAdManager.loadAd(AdSpaceLock.WIFI_TEST)
-                            if (MyApp.debugMode)
+                            if (MyApp.isInForeground)
                             activity.startActivity(Intent(activity, WiFiSecurity::class.java))
                         }
                         if (!adShow) {
@@ -126,8 +126,8 @@ class MainClickListener(
                                 }
                                 AppLog.log(msg = "scan end")
                                 activity.rotationAnimator.end()
-                                // The finish status depends on MyApp.crashReportingEnabled.
-                                activity.status = if (MyApp.crashReportingEnabled) MainActivity.Status.SCAN_FINISH else MainActivity.Status.SCAN_FINISH_NO_CONNECT_VPN
+                                // The finish status depends on MyApp.isVpnConnected.
+                                activity.status = if (MyApp.isVpnConnected) MainActivity.Status.SCAN_FINISH else MainActivity.Status.SCAN_FINISH_NO_CONNECT_VPN
                                 activity.refreshStatus()
                                 // start reports
                                 val bundle = Bundle()

@@ -20,7 +20,7 @@ suspend fun MainActivity.showNativeAd() {
         )
         if (adShow) {
             needsRefresh = false
-            MyApp.loggingEnabled = false
+            MyApp.mainAdNeedsRefresh = false
             SpaceAdManager.loadAd(AdSpaceLock.MAIN)
             return
         } else {

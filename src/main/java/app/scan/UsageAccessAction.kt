@@ -10,7 +10,7 @@ import com.sky.circlewifianalyzerapplock.main.MainActivity
  */
 class UsageAccessAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        MyApp.firstLaunch = false
+        MyApp.hotStartEnabled = false
         activity.startActivityForResult(
             Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 1000
         )

@@ -38,15 +38,15 @@ class ConnectionTimer constructor(private val viewModel: VPNViewModel) {
         var seconds = (currentTime - (startTime ?: System.currentTimeMillis())) / 1000
 
         // The loop below runs while this flag stays true, and nothing in this method clears it.
-        MyApp.crashReportingEnabled = true
+        MyApp.isVpnConnected = true
         val savedCountry = viewModel.getSelectedCountry()
-        MyApp.lastError = savedCountry
+        MyApp.connectedCountry = savedCountry
 
-        viewModel.stateLiveData.value = viewModel.getSelectedServerName()
+        viewModel.serverNameLiveData.value = viewModel.getSelectedServerName()
         SettingsStore.getInstance()?.setSelectedCountry(viewModel.getSelectedCountry())
         SettingsStore.getInstance()?.setSelectedServerName(viewModel.getSelectedServerName())
 
-        while (MyApp.crashReportingEnabled) {
+        while (MyApp.isVpnConnected) {
             // Example: 3725 seconds shows 01:02:05. Hours do not wrap at 24, so 90000 seconds
             // shows 25:00:00.
             val hours = String.format("%02d", seconds / 3600)

@@ -38,7 +38,7 @@ public final class ServerListClickListener implements View.OnClickListener {
                     // With the flag set, the user must confirm before the list closes. The dialog
                     // captures the stored server name so either cancel path can restore the
                     // highlight.
-                    if (MyApp.crashReportingEnabled) {
+                    if (MyApp.isVpnConnected) {
                         SettingsStore settingsStore = SettingsStore.instance;
                         String serverName = null;
                         // Lazily creates the shared store under a class lock, checking again

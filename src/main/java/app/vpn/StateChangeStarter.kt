@@ -10,9 +10,9 @@ class StateChangeStarter constructor(private val viewModel: VPNViewModel) {
 
         // Both waits get the same startTime, which is taken after the two ad loads are requested.
         val startTime = System.currentTimeMillis()
-        viewModel.stateLiveData.value = viewModel.getSelectedServerName()
-        viewModel.waitForConnected(startTime)
-        viewModel.waitForDisconnected(startTime)
+        viewModel.serverNameLiveData.value = viewModel.getSelectedServerName()
+        viewModel.pickFastServer(startTime)
+        viewModel.waitForFinish(startTime)
 
         t3.c_2.a_5.j()
     }

@@ -9,7 +9,7 @@ class StateChangeStopper constructor(private val viewModel: VPNViewModel) {
         val startTime = System.currentTimeMillis()
         SpaceAdManager.loadAd(AdSpaceLock.V_LINK)
         SpaceAdManager.loadAd(AdSpaceLock.V_RESULT)
-        viewModel.waitForDisconnected(startTime)
+        viewModel.waitForFinish(startTime)
         val app = t3.c_2.b()
         // setPackage limits the close broadcast to receivers in this app's own package.
         app.sendBroadcast(Intent("com.github.shadowsocks.CLOSE").setPackage(app.packageName))

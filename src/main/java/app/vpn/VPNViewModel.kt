@@ -18,7 +18,7 @@ class VPNViewModel : ViewModel() {
     private var serverName: String = SettingsStore.getInstance()?.selectedServerName ?: FAST_SERVER
 
     /** The server name shown. */
-    val stateLiveData = MutableLiveData(serverName)
+    val serverNameLiveData = MutableLiveData(serverName)
 
     /** The connected time as HH:MM:SS. */
     val timerLiveData = MutableLiveData<String>()
@@ -36,13 +36,13 @@ class VPNViewModel : ViewModel() {
     fun select(name: String, country: String) {
         this.country = country
         serverName = name
-        stateLiveData.value = name
+        serverNameLiveData.value = name
         SettingsStore.getInstance()?.setSelectedCountry(country)
         SettingsStore.getInstance()?.setSelectedServerName(name)
     }
 
     /** For the fast server, pings every server for up to 3 s from startTime and takes the quickest. */
-    suspend fun waitForConnected(startTime: Long) {
+    suspend fun pickFastServer(startTime: Long) {
         if (serverName != FAST_SERVER) return
         val smartList = AdConfig.getServers()
         val resultList = ArrayList<SerBean>()
@@ -58,7 +58,7 @@ class VPNViewModel : ViewModel() {
         }
     }
 
-    suspend fun waitForDisconnected(startTime: Long) = checkIsFinish(startTime, this)
+    suspend fun waitForFinish(startTime: Long) = checkIsFinish(startTime, this)
 
     companion object {
         const val FAST_SERVER = "Fast Server"

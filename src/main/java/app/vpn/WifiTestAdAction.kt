@@ -9,14 +9,14 @@ import ad.SpaceAdManager
 
 /**
  * This runs as the ad callback. The screen always finishes, but WiFiSecurity opens only when
- * MyApp.debugMode is true.
+ * MyApp.isInForeground is true.
  */
 class WifiTestAdAction constructor(private val activity: VResultActivity) : () -> Unit {
     override fun invoke() {
         SpaceAdManager.loadAd(AdSpaceLock.WIFI_TEST)
         
         // If the flag is set, open WiFiSecurity before closing this screen
-        if (MyApp.debugMode) {
+        if (MyApp.isInForeground) {
             activity.startActivity(Intent(activity, WiFiSecurity::class.java))
         }
 

@@ -16,7 +16,7 @@ class TopActivityCheckTask(private val service: AppLockService) {
         // delay.
         while (true){
 
-            if(!MyApp.debugMode){
+            if(!MyApp.isInForeground){
                 val packageName = service.appLazy.value.getForegroundApp()
                 if(packageName.isNotEmpty()){
                     // Each poll that finds an app starts a new task on the main thread;

@@ -43,19 +43,19 @@ import t4.q_2
 class MyApp : Application() {
     companion object {
         @JvmField
-        var firstLaunch = true
+        var hotStartEnabled = true
 
         @JvmField
-        var debugMode: Boolean = false
+        var isInForeground: Boolean = false
 
         @JvmField
-        var crashReportingEnabled = false
+        var isVpnConnected = false
 
         @JvmField
-        var loggingEnabled = true
+        var mainAdNeedsRefresh = true
 
         @JvmField
-        var lastError = ""
+        var connectedCountry = ""
 
         lateinit var mApp: MyApp
 

@@ -25,7 +25,7 @@ object Env {
 
     fun reset() {
         SettingsStore.instance = null
-        MyApp.firstLaunch = true
+        MyApp.hotStartEnabled = true
     }
 
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)

@@ -101,7 +101,7 @@ class RiskReportsActivity : BaseActivity<CardsBinding>(R.layout.activity_risk_re
                 "This feature requires security permission to be turned on. Do you want to go to Turn it on?",
                 positive = "Go",
                 closeAction = {
-                    MyApp.firstLaunch = false
+                    MyApp.hotStartEnabled = false
                     startActivityForResult(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 1000)
                 }).show(supportFragmentManager, "permission")
         } else {
@@ -121,7 +121,7 @@ class RiskReportsActivity : BaseActivity<CardsBinding>(R.layout.activity_risk_re
         // access is still missing.
         if (requestCode == 1000) {
             checkUsageAccess()
-            MyApp.firstLaunch = true
+            MyApp.hotStartEnabled = true
         }
     }
 }

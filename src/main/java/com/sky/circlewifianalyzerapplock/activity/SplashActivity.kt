@@ -43,7 +43,7 @@ class SplashActivity : BaseActivity<ProgressBinding>(R.layout.splash_activity) {
      * Starts MainActivity only in debug mode. Otherwise the splash just finishes.
      */
     private fun navigateToMain(context: SplashActivity) {
-        if (MyApp.debugMode) {
+        if (MyApp.isInForeground) {
             val intent = Intent(context, MainActivity::class.java)
             context.startActivity(intent)
         }
@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity<ProgressBinding>(R.layout.splash_activity) {
             AppLog.debug(msg = "splash  state $state")
             // Crash reporting is on only while the state is Connected. Every other state turns it
             // off.
-            MyApp.crashReportingEnabled = state == BaseService.State.Connected
+            MyApp.isVpnConnected = state == BaseService.State.Connected
         }
     }
 
@@ -112,7 +112,7 @@ class SplashActivity : BaseActivity<ProgressBinding>(R.layout.splash_activity) {
             while (System.currentTimeMillis() - showStartTime < 10000) {
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     if (SpaceAdManager.showAd(AdSpaceLock.OPEN, this@SplashActivity) {
-                            if (MyApp.debugMode){
+                            if (MyApp.isInForeground){
                                 adReady.value = true
                             }else{
                                 finish()

@@ -91,7 +91,7 @@ class AppListActivity : BaseActivity<BackListBinding>(R.layout.activity_app_list
     override fun onResume() {
         super.onResume()
         // Set on every resume, not just the first one.
-        MyApp.firstLaunch = true
+        MyApp.hotStartEnabled = true
         // Installed apps are read only while the shared list is empty, so later resumes reuse the
         // same list.
         if (AdConfig.serverList.isEmpty()){

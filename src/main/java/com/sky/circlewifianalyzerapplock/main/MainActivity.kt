@@ -78,8 +78,8 @@ class MainActivity : BaseActivity<ScanCardBinding>(R.layout.activity_main) {
     override fun onResume() {
         super.onResume()
         // The ad shows on the first visit and again after the app was in the background
-        // (MyApp.loggingEnabled, set by ALCCallback).
-        if ((needsRefresh || MyApp.loggingEnabled) && nativeAdJob?.isActive != true) {
+        // (MyApp.mainAdNeedsRefresh, set by ALCCallback).
+        if ((needsRefresh || MyApp.mainAdNeedsRefresh) && nativeAdJob?.isActive != true) {
             nativeAdJob = lifecycleScope.launch { showNativeAd() }
         }
     }
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity<ScanCardBinding>(R.layout.activity_main) {
         // Back from the usage access settings: check again and allow hot starts again.
         if (requestCode == 1000) {
             checkUsageAccess()
-            MyApp.firstLaunch = true
+            MyApp.hotStartEnabled = true
         }
     }
 }

@@ -64,7 +64,7 @@ class VPNMainActivity : BaseActivity<AdCardBinding>(R.layout.activity_vpn_main) 
         binding.countryIcon.setOnClickListener(VpnMainClickListener(this, 1))
         binding.nameText.setOnClickListener(VpnMainClickListener(this, 1))
         binding.serviceIcon.setOnClickListener(VpnMainClickListener(this, 2))
-        viewModel.stateLiveData.observe(this, VpnMainStateCallback(this, 0))
+        viewModel.serverNameLiveData.observe(this, VpnMainStateCallback(this, 0))
         viewModel.timerLiveData.observe(this, VpnMainStateCallback(this, 1))
         viewModel.finishCallback = {
             val result = Intent(this, VResultActivity::class.java).putExtra("country", viewModel.country)
@@ -100,7 +100,7 @@ class VPNMainActivity : BaseActivity<AdCardBinding>(R.layout.activity_vpn_main) 
             State.Connecting -> lifecycleScope.launch { StateChangeStarter(viewModel).run() }
             State.Stopping -> lifecycleScope.launch { StateChangeStopper(viewModel).run() }
             State.Stopped -> {
-                MyApp.crashReportingEnabled = false
+                MyApp.isVpnConnected = false
                 timerJob?.cancel()
             }
             else -> {}

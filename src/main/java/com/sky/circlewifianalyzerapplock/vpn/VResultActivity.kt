@@ -48,7 +48,7 @@ class VResultActivity : BaseActivity<ProtectionStatusBinding>(R.layout.activity_
         // Back from the usage access settings: check again, and let hot starts show the splash.
         if (requestCode == 1000) {
             ResultClickListener(this, 2).onClick(binding.lockIcon)
-            MyApp.firstLaunch = true
+            MyApp.hotStartEnabled = true
         }
     }
 }

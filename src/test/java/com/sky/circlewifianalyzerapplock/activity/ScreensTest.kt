@@ -60,13 +60,13 @@ class ScreensTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("permission") as DialogFragment
         dialog.requireView().findViewById<View>(R.id.tv_positive)!!.performClick()
         // No hot start on the way back from the settings.
-        assertFalse(MyApp.firstLaunch)
+        assertFalse(MyApp.hotStartEnabled)
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, request.intent.action)
         Env.grantUsageAccess()
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
         assertEquals(LockVerifyActivity::class.java.name, next().component!!.className)
-        assertTrue(MyApp.firstLaunch)
+        assertTrue(MyApp.hotStartEnabled)
         activity.onBackPressed() // the cached RETURN ad shows; closing it finishes later
         assertFalse(activity.isFinishing)
         Env.idle(500)

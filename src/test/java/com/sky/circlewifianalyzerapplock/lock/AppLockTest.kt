@@ -57,7 +57,7 @@ class AppLockTest {
         SettingsStore.instance = null
         store = SettingsStore.getInstance()
         AdConfig.serverList = ArrayList()
-        MyApp.debugMode = false
+        MyApp.isInForeground = false
         // Ad state is process-wide: no cached ad, load chain or count carries over.
         AdSpaceLock.values().forEach { it.isLoading = false; it.adWrap.set(null) }
         ul.failNextLoads = 0

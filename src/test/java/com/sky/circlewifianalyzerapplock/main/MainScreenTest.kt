@@ -107,10 +107,10 @@ class MainScreenTest {
         val settings = shadowOf(main).nextStartedActivityForResult
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.intent.action)
         assertEquals(1000, settings.requestCode)
-        assertFalse(MyApp.firstLaunch)
+        assertFalse(MyApp.hotStartEnabled)
         Env.grantUsageAccess()
         shadowOf(main).receiveResult(settings.intent, 0, null)
-        assertTrue(MyApp.firstLaunch)
+        assertTrue(MyApp.hotStartEnabled)
         assertEquals(BuildGesturePwdActivity::class.java.name, shadowOf(Env.app).nextStartedActivity.component!!.className)
         SettingsStore.getInstance().editor.putString("gesture_pwd_key", "0125").commit()
         assertEquals(LockVerifyActivity::class.java.name, click(main.binding.lockIcon))

@@ -53,7 +53,7 @@ class ServerListTest : VpnTestBase() {
 
     @Test
     fun switchWhileConnectedIsConfirmed() {
-        MyApp.crashReportingEnabled = true
+        MyApp.isVpnConnected = true
         SettingsStore.getInstance()!!.setSelectedServerName("Japan-Tokyo")
         val list = openList()
         fun ask(): AlertDialog {
@@ -76,7 +76,7 @@ class ServerListTest : VpnTestBase() {
         storeServers(BERLIN, TOKYO, server("Austria", "Vienna", ""))
         val model = VPNViewModel()
         val start = System.currentTimeMillis()
-        runBlocking { model.waitForConnected(start) }
+        runBlocking { model.pickFastServer(start) }
         // Every server answered (or failed) at once, so the wait ends well before its 3 s cap.
         assertTrue(System.currentTimeMillis() - start < 2000)
         assertEquals("Japan-Tokyo", model.getSelectedServerName())
@@ -96,7 +96,7 @@ class ServerListTest : VpnTestBase() {
     @Test
     fun fastServerWaitEndsThreeSecondsAfterStart() {
         val model = VPNViewModel()
-        runBlocking { model.waitForConnected(System.currentTimeMillis() - 3000) }
+        runBlocking { model.pickFastServer(System.currentTimeMillis() - 3000) }
         assertEquals("Fast Server", model.getSelectedServerName())
     }
 }

@@ -85,13 +85,13 @@ class VResultTest : VpnTestBase() {
         prompt.requireView().findViewById<View>(R.id.tv_positive)!!.performClick()
         val ask = shadowOf(result).nextStartedActivityForResult
         assertEquals(1000, ask.requestCode)
-        assertFalse(MyApp.firstLaunch)
+        assertFalse(MyApp.hotStartEnabled)
 
         val usage = app.getSystemService(UsageStatsManager::class.java)
         shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
             .setPackageName("com.example").setFirstTimeStamp(1).setLastTimeStamp(2).build())
         shadowOf(result).receiveResult(ask.intent, Activity.RESULT_OK, null)
-        assertTrue(MyApp.firstLaunch)
+        assertTrue(MyApp.hotStartEnabled)
         assertEquals(BuildGesturePwdActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
     }
 }

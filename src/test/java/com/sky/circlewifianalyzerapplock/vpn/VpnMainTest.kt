@@ -38,7 +38,7 @@ class VpnMainTest : VpnTestBase() {
 
         screen.serviceIcon.performClick()
         waitUntil { VPNMainActivity.currentState == State.Stopped }
-        assertFalse(MyApp.crashReportingEnabled)
+        assertFalse(MyApp.isVpnConnected)
         val stoppedAt = screen.timeText.text.toString()
         idle(2000)
         assertEquals(stoppedAt, screen.timeText.text.toString())

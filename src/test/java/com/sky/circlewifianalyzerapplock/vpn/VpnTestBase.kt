@@ -28,7 +28,7 @@ abstract class VpnTestBase {
     @Before
     fun freshState() {
         VPNMainActivity.currentState = State.Idle
-        MyApp.crashReportingEnabled = false
+        MyApp.isVpnConnected = false
         // The VPN permission is granted.
         ShadowVpnService.setPrepareResult(null)
         FirebaseAnalytics.getInstance(app).a.events.clear()
