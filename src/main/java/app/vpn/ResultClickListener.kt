@@ -9,6 +9,7 @@ import android.widget.Toast
 import app.analytics.SettingsStore
 import app.dialog.AlertDialogFragment
 import com.circleapplock.secure.privacy.R
+import com.hjq.permissions.XXPermissions
 import com.sky.circlewifianalyzerapplock.lock.BuildGesturePwdActivity
 import com.sky.circlewifianalyzerapplock.lock.LockVerifyActivity
 import com.sky.circlewifianalyzerapplock.vpn.VResultActivity
@@ -31,11 +32,11 @@ class ResultClickListener constructor(
                 // connection goes on to the permission request.
                 if (info != null && info.type == ConnectivityManager.TYPE_WIFI) {
                     val action = WifiTestAction(activity)
-                    val helper = u9.u_2(activity)
+                    val helper = XXPermissions.with(activity)
                     // Coarse and fine location are both requested, and the handler gets the result
                     // together with the test action.
-                    helper.a("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
-                    helper.b(VResultPermissionHandler(action, activity))
+                    helper.permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
+                    helper.request(VResultPermissionHandler(action, activity))
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.connect_wifi_tips), Toast.LENGTH_SHORT).show()
                 }

@@ -2,6 +2,7 @@ package app.vpn
 
 import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
 import ad.SpaceAdManager
+import com.github.shadowsocks.Core
 
 class StateChangeStarter constructor(private val viewModel: VPNViewModel) {
     suspend fun run() {
@@ -14,6 +15,6 @@ class StateChangeStarter constructor(private val viewModel: VPNViewModel) {
         viewModel.pickFastServer(startTime)
         viewModel.waitForFinish(startTime)
 
-        t3.c_2.a_5.j()
+        Core.startService()
     }
 }

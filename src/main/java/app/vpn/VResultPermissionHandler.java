@@ -10,13 +10,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import u9.d_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
- * Permission handler for the location requests of the result and main screens. a runs onGranted
- * whatever the all flag says; b only shows a short failure toast.
+ * Permission handler for the location requests of the result and main screens. onGranted runs
+ * the action whatever the all flag says; onDenied only shows a short failure toast.
  */
-public final class VResultPermissionHandler implements d_2 {
+public final class VResultPermissionHandler implements OnPermissionCallback {
     public final Function0<Unit> onGranted;
     public final Activity activity;
 
@@ -26,15 +26,15 @@ public final class VResultPermissionHandler implements d_2 {
     }
 
     @Override
-    public void a(List<String> permissions, boolean all) {
+    public void onGranted(List<String> permissions, boolean all) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         onGranted.invoke();
     }
 
     @Override
-    public void b(List<String> permissions, boolean never) {
+    public void onDenied(List<String> permissions, boolean never) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Activity activity = this.activity;
-        Toast.makeText(activity, activity.getString(R.string.obtain_permission_failed), 0).show();
+        Toast.makeText(activity, activity.getString(R.string.obtain_permission_failed), Toast.LENGTH_SHORT).show();
     }
 }

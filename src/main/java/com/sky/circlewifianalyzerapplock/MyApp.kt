@@ -8,9 +8,21 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.RemoteException
-import c9.b_2
-import c9.e_2
+import com.github.shadowsocks.ConfigureIntent
+import com.github.shadowsocks.Core
+import com.github.shadowsocks.acl.Acl
 import com.github.shadowsocks.core.R
+import com.github.shadowsocks.preference.DataStore
+import com.github.shadowsocks.utils.DirectBoot
+import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.initialize
+import com.google.firebase.remoteconfig.FetchAndActivateStep
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.remoteconfig.internal.FetchContinuation
+import com.google.firebase.remoteconfig.internal.FetchResponseContinuation
 import com.google.android.gms.internal.ads.bf0
 import com.google.android.gms.internal.ads.ey
 import com.google.android.gms.internal.ads.ho
@@ -28,11 +40,6 @@ import g5.q0_2
 import java.io.File
 import java.io.IOException
 import java.util.Locale
-import t3.c_2
-import t3.f_2
-import t3.g_2
-import t4.p_2
-import t4.q_2
 
 /**
  * Main application class for AppLock.
@@ -66,41 +73,41 @@ class MyApp : Application() {
     override fun onCreate() {
         super.onCreate()
         // These globals are set first, before any step below reads them.
-        c_2.b_5 = this@MyApp
-        c_2.c_4 = f_2(SplashActivity::class)
+        Core.app = this@MyApp
+        Core.configureIntent = ConfigureIntent(SplashActivity::class)
         // 初始化数据库相关。
         if (Build.VERSION.SDK_INT >= 24) { // migrate from presistent storage
-            val dps = c_2.e()
+            val dps = Core.deviceStorage
             // moveDatabaseFrom needs API 24, hence the guard.
             dps.moveDatabaseFrom(this, "config.db")
-            val oldUserRules = u3.a_2.f.a("custom-rules-user", this)
+            val oldUserRules = Acl.getFile("custom-rules-user", this)
             // The old rules file is copied and then deleted, so this runs once; an unreadable file
             // is left in place.
             if (oldUserRules.canRead()) {
-                u3.a_2.a_3.b(u3.a_2.f, "custom-rules-user", null, 2).writeText(oldUserRules.readText())
+                Acl.getFile("custom-rules-user").writeText(oldUserRules.readText())
                 oldUserRules.delete()
             }
         }
         System.setProperty("kotlinx.coroutines.debug", "on")
 
-        o.a_2.b(a9.a_2.a, c_2.e())
+        Firebase.initialize(Core.deviceStorage)
         // 加入日志信息
-        val tree: timber.log.Timber.Tree = g_2()
+        val tree: timber.log.Timber.Tree = timber.log.Timber.DebugTree()
         timber.log.Timber.plant(tree)
 
-        if (Build.VERSION.SDK_INT >= 24 && c4.a_2.b() && c_2.i().isUserUnlocked) {
-            e4.d_2.a.b()
+        if (Build.VERSION.SDK_INT >= 24 && DataStore.directBootAware && Core.user.isUserUnlocked) {
+            DirectBoot.flushTrafficStats()
         }
-        val assetUpdateTime = c4.a_2.b.e("assetUpdateTime")
+        val assetUpdateTime = DataStore.publicStore.getLong("assetUpdateTime")
         // Assets are copied again only when the stored time differs from the package's last update
         // time; a missing value, taken as -1, forces the first copy.
-        if ((assetUpdateTime ?: -1L) != c_2.g().lastUpdateTime) {
+        if ((assetUpdateTime ?: -1L) != Core.packageInfo.lastUpdateTime) {
             // 资产列表
             try {
                 val assetManager = assets
                 for (fileName in assetManager.list("acl")!!) {
                     assetManager.open("acl/$fileName").use { input ->
-                        File(c_2.e().noBackupFilesDir, fileName).outputStream().use { out -> input.copyTo(out) }
+                        File(Core.deviceStorage.noBackupFilesDir, fileName).outputStream().use { out -> input.copyTo(out) }
                     }
                 }
             } catch (e: IOException) {
@@ -108,15 +115,15 @@ class MyApp : Application() {
                 // happens until the next update.
                 timber.log.Timber.w(e)
             }
-            c4.a_2.b.h("assetUpdateTime", c_2.g().lastUpdateTime)
+            DataStore.publicStore.putLong("assetUpdateTime", Core.packageInfo.lastUpdateTime)
         }
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
-            val nm = c_2.f()
+            val nm = Core.notification
             nm.createNotificationChannels(listOf(
                     // 网络代理服务
                     NotificationChannel("service-vpn",
-                            c_2.b().getText(R.string.service_vpn),
+                            Core.app.getText(R.string.service_vpn),
                             when {
                                 // From API 28 the VPN channel uses minimum importance, otherwise
                                 // low.
@@ -125,19 +132,19 @@ class MyApp : Application() {
                             }),
                     // 代理服务
                     NotificationChannel("service-proxy",
-                            c_2.b().getText(R.string.service_proxy),
+                            Core.app.getText(R.string.service_proxy),
                             NotificationManager.IMPORTANCE_LOW),
                     // 透传代理服务
                     NotificationChannel("service-transproxy",
-                            c_2.b().getText(R.string.service_transproxy),
+                            Core.app.getText(R.string.service_transproxy),
                             NotificationManager.IMPORTANCE_LOW),
                     // 订阅服务
                     NotificationChannel("service-subscription",
-                            c_2.b().getText(R.string.service_subscription),
+                            Core.app.getText(R.string.service_subscription),
                             NotificationManager.IMPORTANCE_LOW)
             ))
             // This channel is no longer created, so any copy left from earlier runs is removed.
-            c_2.f().deleteNotificationChannel("service-nat")   // NAT代理服务
+            Core.notification.deleteNotificationChannel("service-nat")   // NAT代理服务
         }
         // the :bg process skips the app setup below
         val manager = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
@@ -154,21 +161,21 @@ class MyApp : Application() {
         // and throws.
         if (!hasBgProcess) {
             mApp = this
-            o.a_2.b(a9.a_2.a, this@MyApp)
+            Firebase.initialize(this@MyApp)
             // 获取配置
-            val firebaseApp = com.google.firebase.a_2.b()
-            firebaseApp.a()
-            val remoteConfig: b_2 = firebaseApp.d.a(e_2::class.java).c()
+            val firebaseApp = FirebaseApp.getInstance()
+            firebaseApp.checkNotDeleted()
+            val remoteConfig: FirebaseRemoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent::class.java).getDefault()
             // 拉取并激活远程配置
-            val fetchHandler = remoteConfig.f
+            val fetchHandler = remoteConfig.fetchHandler
             // Falls back to the library default interval when none is stored.
-            val minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                    com.google.firebase.remoteconfig.internal.a_2.i)
-            fetchHandler.e.b()
-                    .h(fetchHandler.c, q_2(fetchHandler, minimumFetchInterval))
-                    .p(p_2.s)
-                    .o(remoteConfig.b, c9.a_2(remoteConfig, 0))
-                    .c(c9.a_2(remoteConfig, 2))
+            val minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds",
+                    ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS)
+            fetchHandler.fetchedConfigsCache.get()
+                    .continueWithTask(fetchHandler.executor, FetchContinuation(fetchHandler, minimumFetchInterval))
+                    .onSuccessTask(FetchResponseContinuation.INSTANCE)
+                    .onSuccessTask(remoteConfig.executor, FetchAndActivateStep(remoteConfig, 0))
+                    .addOnCompleteListener(FetchAndActivateStep(remoteConfig, 2))
             registerActivityLifecycleCallbacks(ALCCallback())
             // start app lock service if a gesture password is set
             val defInstance = SettingsStore.getInstance()

@@ -18,6 +18,7 @@ import app.scan.showNativeAd
 import app.vpn.VResultPermissionHandler
 import base.BaseActivity
 import com.circleapplock.secure.privacy.R
+import com.hjq.permissions.XXPermissions
 import com.sky.circlewifianalyzerapplock.MyApp
 import com.sky.circlewifianalyzerapplock.lock.BuildGesturePwdActivity
 import com.sky.circlewifianalyzerapplock.lock.LockVerifyActivity
@@ -104,9 +105,9 @@ class MainActivity : BaseActivity<ScanCardBinding>(R.layout.activity_main) {
 
     /** Asks for coarse and fine location; [onGranted] runs once any is granted. */
     fun requestLocationPermission(onGranted: () -> Unit) {
-        val helper = u9.u_2(this)
-        helper.a(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        helper.b(VResultPermissionHandler(onGranted, this))
+        val helper = XXPermissions.with(this)
+        helper.permission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        helper.request(VResultPermissionHandler(onGranted, this))
     }
 
     /**

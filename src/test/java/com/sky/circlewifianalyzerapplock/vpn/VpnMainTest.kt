@@ -6,6 +6,7 @@ import app.analytics.SettingsStore
 import app.dialog.ConnectVpnDialog
 import app.vpn.VPNViewModel
 import app.vpn.checkIsFinish
+import com.github.shadowsocks.Core
 import com.github.shadowsocks.bg.BaseService.State
 import com.sky.circlewifianalyzerapplock.MyApp
 import kotlinx.coroutines.runBlocking
@@ -84,7 +85,7 @@ class VpnMainTest : VpnTestBase() {
 
     @Test
     fun timerGoesOnFromStoredStartWhenBackOnConnection() {
-        t3.c_2.a_5.j()
+        Core.startService()
         idle()
         VPNMainActivity.currentState = State.Connected
         SettingsStore.getInstance()!!.editor.putLong("wal_connected_time", System.currentTimeMillis() - 3_720_000).commit()

@@ -6,27 +6,27 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import c9.e_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-public final class a_2 {
-    private static a_2 defaultApp;
+public final class FirebaseApp {
+    private static FirebaseApp defaultApp;
 
     /** The component runtime. */
-    public final Components d;
+    public final ComponentRuntime componentRuntime;
 
-    private a_2(Context context) {
-        this.d = new Components(context);
+    private FirebaseApp(Context context) {
+        this.componentRuntime = new ComponentRuntime(context);
     }
 
     /** Makes the default app on the first call; later calls return it. */
-    public static synchronized a_2 initializeApp(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         if (defaultApp == null) {
-            defaultApp = new a_2(context.getApplicationContext());
+            defaultApp = new FirebaseApp(context.getApplicationContext());
         }
         return defaultApp;
     }
 
-    public static synchronized a_2 b() {
+    public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
         }
@@ -34,22 +34,22 @@ public final class a_2 {
     }
 
     /** Checks that this app is still the default one. */
-    public void a() {
-        synchronized (a_2.class) {
+    public void checkNotDeleted() {
+        synchronized (FirebaseApp.class) {
             if (defaultApp != this) {
                 throw new IllegalStateException("FirebaseApp was deleted");
             }
         }
     }
 
-    public static final class Components {
+    public static final class ComponentRuntime {
         private final Map<Class<?>, Object> components = new HashMap<>();
 
-        Components(Context context) {
-            components.put(e_2.class, new e_2(context));
+        ComponentRuntime(Context context) {
+            components.put(RemoteConfigComponent.class, new RemoteConfigComponent(context));
         }
 
-        public <T> T a(Class<T> type) {
+        public <T> T get(Class<T> type) {
             return type.cast(components.get(type));
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Play services Task (not served here): a result that comes once, with the steps chained on it.
-package t4;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class Task {
     }
 
     /** Continues with the task the continuation returns, whatever the outcome. */
-    public Task h(Executor executor, Continuation continuation) {
+    public Task continueWithTask(Executor executor, Continuation continuation) {
         Task next = new Task();
         whenDone(() -> executor.execute(() -> {
             try {
@@ -71,12 +71,12 @@ public final class Task {
     }
 
     /** Continues with the task the continuation returns on success, in the calling thread. */
-    public Task p(SuccessContinuation continuation) {
-        return o(Runnable::run, continuation);
+    public Task onSuccessTask(SuccessContinuation continuation) {
+        return onSuccessTask(Runnable::run, continuation);
     }
 
     /** Continues with the task the continuation returns on success; a failure is passed on. */
-    public Task o(Executor executor, SuccessContinuation continuation) {
+    public Task onSuccessTask(Executor executor, SuccessContinuation continuation) {
         Task next = new Task();
         whenDone(() -> executor.execute(() -> {
             if (getException() != null) {
@@ -93,7 +93,7 @@ public final class Task {
     }
 
     /** Tells the listener once the task is done. */
-    public Task c(OnCompleteListener listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         whenDone(() -> listener.onComplete(this));
         return this;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the VPN library's notification intent builder (not served here): opens the given activity.
-package t3;
+package com.github.shadowsocks;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,10 +9,10 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
-public final class f_2 implements Function1<Context, PendingIntent> {
+public final class ConfigureIntent implements Function1<Context, PendingIntent> {
     private final KClass<?> activity;
 
-    public f_2(KClass<?> activity) {
+    public ConfigureIntent(KClass<?> activity) {
         this.activity = activity;
     }
 

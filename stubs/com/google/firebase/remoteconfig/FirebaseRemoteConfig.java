@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (not served here): activates the fetched values, of which there are none new.
-package c9;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
@@ -9,21 +9,22 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import t4.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-public final class b_2 {
-    public final com.google.firebase.remoteconfig.internal.a_2 f;
-    public final Executor b;
+public final class FirebaseRemoteConfig {
+    public final ConfigFetchHandler fetchHandler;
+    public final Executor executor;
     private Map<String, String> active = new HashMap<>();
 
-    b_2(Context context) {
-        this.b = ContextCompat.getMainExecutor(context);
-        this.f = new com.google.firebase.remoteconfig.internal.a_2(context, b);
+    FirebaseRemoteConfig(Context context) {
+        this.executor = ContextCompat.getMainExecutor(context);
+        this.fetchHandler = new ConfigFetchHandler(context, executor);
     }
 
     /** Makes the fetched values active; the result tells whether they differed. */
     public synchronized Task activate() {
-        Map<String, String> fetched = new HashMap<>(f.e.values);
+        Map<String, String> fetched = new HashMap<>(fetchHandler.fetchedConfigsCache.values);
         boolean changed = !fetched.equals(active);
         active = fetched;
         return Task.forResult(changed);

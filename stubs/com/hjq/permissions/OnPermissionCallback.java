@@ -1,12 +1,12 @@
 // Stand-in for the permission-request library's callback (not served here).
-package u9;
+package com.hjq.permissions;
 
 import java.util.List;
 
-public interface d_2 {
+public interface OnPermissionCallback {
     /** Some or all (all true) of the permissions are granted. */
-    void a(List<String> permissions, boolean all);
+    void onGranted(List<String> permissions, boolean all);
 
     /** Some permissions are refused; never: the user asked not to be asked again. */
-    void b(List<String> permissions, boolean never);
+    void onDenied(List<String> permissions, boolean never);
 }

@@ -1,15 +1,15 @@
 // Stand-in for Firebase Remote Config's fetch-and-activate steps (not served here): step 0 activates, step 2 reports the outcome.
-package c9;
+package com.google.firebase.remoteconfig;
 
 import android.util.Log;
 
-import t4.Task;
+import com.google.android.gms.tasks.Task;
 
-public final class a_2 implements Task.SuccessContinuation, Task.OnCompleteListener {
-    private final b_2 remoteConfig;
+public final class FetchAndActivateStep implements Task.SuccessContinuation, Task.OnCompleteListener {
+    private final FirebaseRemoteConfig remoteConfig;
 
     /** The step number picks the role; each role has its own entry point here. */
-    public a_2(b_2 remoteConfig, int step) {
+    public FetchAndActivateStep(FirebaseRemoteConfig remoteConfig, int step) {
         this.remoteConfig = remoteConfig;
     }
 

@@ -1,16 +1,15 @@
 // Stand-in for the VPN library's direct-boot helper (not served here): the stand-in service counts no traffic, so flushing drops the stored counters.
-package e4;
+package com.github.shadowsocks.utils
 
-import java.io.File;
+import com.github.shadowsocks.Core
+import java.io.File
 
-public final class d_2 {
-    public static final d_2 a = new d_2();
-
+object DirectBoot {
     /** Moves traffic counted before unlock out of device storage. */
-    public void b() {
-        File stats = new File(t3.c_2.e().getNoBackupFilesDir(), "stat_main");
+    fun flushTrafficStats() {
+        val stats = File(Core.deviceStorage.noBackupFilesDir, "stat_main")
         if (stats.exists() && !stats.delete()) {
-            stats.deleteOnExit();
+            stats.deleteOnExit()
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the permission-request library (not served here): asks Android through the activity's result registry and reports the answer.
-package u9;
+package com.hjq.permissions;
 
 import android.app.Activity;
 
@@ -13,28 +13,32 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-public final class u_2 {
+public final class XXPermissions {
     private final ComponentActivity activity;
     private final List<String> permissions = new ArrayList<>();
     private ActivityResultLauncher<String[]> launcher;
 
-    public u_2(Activity activity) {
+    private XXPermissions(Activity activity) {
         this.activity = (ComponentActivity) activity;
     }
 
-    public u_2 a(String... permissions) {
+    public static XXPermissions with(Activity activity) {
+        return new XXPermissions(activity);
+    }
+
+    public XXPermissions permission(String... permissions) {
         this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
     /** Requests the permissions; the callback hears the granted ones, then the refused ones. */
-    public void b(d_2 callback) {
-        launcher = activity.getActivityResultRegistry().register("u9.u_2#" + System.identityHashCode(this),
+    public void request(OnPermissionCallback callback) {
+        launcher = activity.getActivityResultRegistry().register("XXPermissions#" + System.identityHashCode(this),
                 new ActivityResultContracts.RequestMultiplePermissions(), result -> report(result, callback));
         launcher.launch(permissions.toArray(new String[0]));
     }
 
-    private void report(Map<String, Boolean> result, d_2 callback) {
+    private void report(Map<String, Boolean> result, OnPermissionCallback callback) {
         launcher.unregister();
         List<String> granted = new ArrayList<>();
         List<String> refused = new ArrayList<>();
@@ -48,10 +52,10 @@ public final class u_2 {
             }
         }
         if (!granted.isEmpty()) {
-            callback.a(granted, refused.isEmpty());
+            callback.onGranted(granted, refused.isEmpty());
         }
         if (!refused.isEmpty()) {
-            callback.b(refused, never);
+            callback.onDenied(refused, never);
         }
     }
 }
