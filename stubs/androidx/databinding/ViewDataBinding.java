@@ -5,20 +5,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Base of every generated binding; the short member names are the ones the bindings call. */
+/** Base of every generated binding. */
 public abstract class ViewDataBinding {
     /** The layout's root view. */
-    public final View t;
+    private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.t = root;
+        this.mRoot = root;
     }
 
     /**
      * Maps the layout's views: slot 0 is the root, slot n the first view found whose id
      * viewsWithIds maps to n.
      */
-    protected static Object[] q(DataBindingComponent bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
@@ -42,19 +42,19 @@ public abstract class ViewDataBinding {
     }
 
     /** Requests a rebind: the pending bindings run at once. */
-    protected void s() {
-        if (e()) {
-            b();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** Executes the pending bindings. */
-    protected abstract void b();
+    protected abstract void executeBindings();
 
     /** True while bindings are pending. */
-    public abstract boolean e();
+    public abstract boolean hasPendingBindings();
 
     public View getRoot() {
-        return t;
+        return mRoot;
     }
 }

@@ -33,7 +33,7 @@ public class AdCardBindingImpl extends AdCardBinding  {
     public AdCardBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 is the highest slot (11) plus one, matching the largest index read in the private
         // constructor.
-        this(bindingComponent, root, q(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
     private AdCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ad_card_parent (slot 11) goes first because adCard leads the superclass parameters. Each
@@ -55,26 +55,26 @@ public class AdCardBindingImpl extends AdCardBinding  {
         // Keyed tag that lets the binding be found from the root view. The plain tag is cleared
         // just before.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Same monitor as b() and e(), so the flag is read and written consistently.
+        // Same monitor as executeBindings() and hasPendingBindings(), so the flag is read and written consistently.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // Nothing is bound from variables, so only the pending flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Stays true from construction until b() runs.
+     * Stays true from construction until executeBindings() runs.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -25,7 +25,7 @@ public class AlertDialogBindingImpl extends AlertDialogBinding  {
 
     public AlertDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 is the highest slot (4) plus one, because bindings[4] is read below.
-        this(bindingComponent, root, q(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private AlertDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tv_content (slot 2) is passed first and tv_title (slot 1) last, following the superclass
@@ -42,22 +42,22 @@ public class AlertDialogBindingImpl extends AlertDialogBinding  {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // Nothing is bound from variables, so only the pending flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Reports pending work until b() clears the flag set in the constructor.
+     * Reports pending work until executeBindings() clears the flag set in the constructor.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -26,7 +26,7 @@ public class AnimatorBindingImpl extends AnimatorBinding  {
 
     public AnimatorBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 is the highest slot (5) plus one, because bindings[5] is read below.
-        this(bindingComponent, root, q(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
     private AnimatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // iv_animator (slot 3) is passed first because animatorIcon leads the superclass
@@ -41,26 +41,26 @@ public class AnimatorBindingImpl extends AnimatorBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Makes the binding reachable from the root view through a keyed tag.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Same lock that b() and e() take.
+        // Same lock that executeBindings() and hasPendingBindings() take.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // Nothing is bound from variables, so only the pending flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Stays true until b() clears the flag set during construction.
+     * Stays true until executeBindings() clears the flag set during construction.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

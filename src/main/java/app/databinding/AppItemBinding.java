@@ -30,7 +30,7 @@ public class AppItemBinding extends IconTextBinding {
 
   public AppItemBinding(DataBindingComponent bindingComponent, View root) {
     // The 5 is the array size: the root plus the four mapped ids.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   private AppItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,21 +42,21 @@ public class AppItemBinding extends IconTextBinding {
     // getTag.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Starts dirty, so e() returns true until b() clears it.
+        // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears it.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

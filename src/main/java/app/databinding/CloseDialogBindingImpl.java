@@ -27,7 +27,7 @@ public class CloseDialogBindingImpl extends CloseDialogBinding  {
 
     public CloseDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 is the highest slot (6) plus one, so bindings[6] stays in range.
-        this(bindingComponent, root, q(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     private CloseDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // iv (slot 6) goes first because imageView leads the superclass parameters. iv_close
@@ -44,26 +44,26 @@ public class CloseDialogBindingImpl extends CloseDialogBinding  {
         // Stores the binding on the root view under a keyed tag, separate from the cleared plain
         // tag.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Same lock as b() and e().
+        // Same lock as executeBindings() and hasPendingBindings().
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // Nothing is bound from variables, so only the pending flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Stays true from construction until b() runs.
+     * Stays true from construction until executeBindings() runs.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -26,7 +26,7 @@ public class ConnectListBindingImpl extends ConnectListBinding  {
     public ConnectListBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 is the highest slot (4) plus one, because the private constructor indexes bindings up
         // to 4.
-        this(bindingComponent, root, q(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private ConnectListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rv (slot 3) is passed before tv_title (slot 2) because the superclass lists recyclerView
@@ -43,22 +43,22 @@ public class ConnectListBindingImpl extends ConnectListBinding  {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // Nothing is bound from variables, so only the pending flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Stays true from construction until b() clears the flag.
+     * Stays true from construction until executeBindings() clears the flag.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -28,7 +28,7 @@ public class CountryItemBinding extends CountryBaseBinding {
 
   public CountryItemBinding(DataBindingComponent bindingComponent, View root) {
     // Size 4 covers the root and the three mapped ids.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
 
   private CountryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,21 +37,21 @@ public class CountryItemBinding extends CountryBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Starts dirty, so e() returns true after construction until b() runs.
+        // Starts dirty, so hasPendingBindings() returns true after construction until executeBindings() runs.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

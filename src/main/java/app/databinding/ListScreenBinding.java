@@ -29,7 +29,7 @@ public class ListScreenBinding extends BackListBinding {
 
   public ListScreenBinding(DataBindingComponent bindingComponent, View root) {
     // Size 4 is the root plus the three mapped ids; it must grow whenever the table grows.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
 
   private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,14 +39,14 @@ public class ListScreenBinding extends BackListBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Starts dirty, so e() reports pending work until b() runs.
+        // Starts dirty, so hasPendingBindings() reports pending work until executeBindings() runs.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     // Clears every dirty bit; no view is touched here.
     synchronized(this) {
         mDirtyFlags = 0x0L;
@@ -54,7 +54,7 @@ public class ListScreenBinding extends BackListBinding {
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -36,7 +36,7 @@ public class LockScreenBinding extends LockScreenBaseBinding {
 
   public LockScreenBinding(DataBindingComponent bindingComponent, View root) {
     // Size 9 is the root plus eight ids. Adding an id to the table needs this number raised too.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
   }
 
   private LockScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,21 +46,21 @@ public class LockScreenBinding extends LockScreenBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Flag 1 marks the binding dirty, so e() returns true until b() clears it.
+        // Flag 1 marks the binding dirty, so hasPendingBindings() returns true until executeBindings() clears it.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

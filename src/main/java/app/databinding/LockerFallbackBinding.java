@@ -35,7 +35,7 @@ public class LockerFallbackBinding extends LockerBaseBinding {
 
   public LockerFallbackBinding(DataBindingComponent bindingComponent, View root) {
     // Size 8 is the root plus the seven mapped ids.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
   }
 
   private LockerFallbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,21 +45,21 @@ public class LockerFallbackBinding extends LockerBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Starts dirty, so e() returns true until b() clears it.
+        // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears it.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

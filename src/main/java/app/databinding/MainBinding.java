@@ -41,7 +41,7 @@ public class MainBinding extends ScanCardBinding {
 
   public MainBinding(DataBindingComponent bindingComponent, View root) {
     // Size 15 is the root plus fourteen ids; it must change together with the table.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 15, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
   }
 
   private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,21 +52,21 @@ public class MainBinding extends ScanCardBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Flag 1 makes e() return true until b() resets the flags to 0.
+        // Flag 1 makes hasPendingBindings() return true until executeBindings() resets the flags to 0.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -32,7 +32,7 @@ public class ProtectionStatusBindingImpl extends ProtectionStatusBinding  {
 
     public ProtectionStatusBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 is the highest slot (11) plus one, so bindings[11] stays in range.
-        this(bindingComponent, root, q(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
     private ProtectionStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional mapping: iv1 (slot 8) becomes arrowIcon1 and iv2 (slot 10) becomes
@@ -55,26 +55,26 @@ public class ProtectionStatusBindingImpl extends ProtectionStatusBinding  {
         // Stores the binding on the root view under a keyed tag, separate from the cleared plain
         // tag.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Guarded by this monitor, like b() and e().
+        // Guarded by this monitor, like executeBindings() and hasPendingBindings().
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // Nothing is bound from variables, so only the pending flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Reports pending work until b() clears the flag.
+     * Reports pending work until executeBindings() clears the flag.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

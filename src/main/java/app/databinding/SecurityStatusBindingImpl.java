@@ -51,7 +51,7 @@ public class SecurityStatusBindingImpl extends CardsBinding  {
     public SecurityStatusBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 24 is the highest slot (23) plus one, because the private constructor reads bindings[0]
         // through bindings[23]. Adding an id means raising this count.
-        this(bindingComponent, root, q(bindingComponent, root, 24, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sViewsWithIds));
     }
     private SecurityStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. card_view_1 sits in slot 8 yet is passed first, so a change
@@ -86,27 +86,27 @@ public class SecurityStatusBindingImpl extends CardsBinding  {
         // This keyed tag is separate from the plain tag cleared above, and it lets the binding be
         // found from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The flag is guarded by this monitor. b() and e() lock the same object.
+        // The flag is guarded by this monitor. executeBindings() and hasPendingBindings() lock the same object.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // Nothing is bound from variables, so only the pending flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Returns true while any flag bit is set, so a new binding reports pending work until b()
+     * Returns true while any flag bit is set, so a new binding reports pending work until executeBindings()
      * runs.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -29,7 +29,7 @@ public class SettingsMenuBindingImpl extends SettingsMenuBinding  {
     public SettingsMenuBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 is the highest slot (7) plus one. A smaller count would leave bindings[7] out of
         // range.
-        this(bindingComponent, root, q(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private SettingsMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters, not slot numbers. shareLayout takes slot 7
@@ -47,26 +47,26 @@ public class SettingsMenuBindingImpl extends SettingsMenuBinding  {
         // Stores this binding on the root view under a keyed tag, separate from the plain tag
         // cleared above.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Written under the same lock that b() and e() take.
+        // Written under the same lock that executeBindings() and hasPendingBindings() take.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // Nothing is bound from variables, so only the pending flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Reports pending work until b() clears the flag set in the constructor.
+     * Reports pending work until executeBindings() clears the flag set in the constructor.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

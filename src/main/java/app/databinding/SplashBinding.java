@@ -27,7 +27,7 @@ public class SplashBinding extends ProgressBinding {
 
   public SplashBinding(DataBindingComponent bindingComponent, View root) {
     // Size 3 is the root plus the two mapped ids.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
 
   private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,21 +36,21 @@ public class SplashBinding extends ProgressBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Starts dirty, so e() is true until b() resets it.
+        // Starts dirty, so hasPendingBindings() is true until executeBindings() resets it.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

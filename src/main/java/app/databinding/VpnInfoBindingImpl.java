@@ -35,7 +35,7 @@ public class VpnInfoBindingImpl extends VpnInfoBinding  {
 
     public VpnInfoBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 15 is the highest slot (14) plus one. Adding an id here means raising this count.
-        this(bindingComponent, root, q(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
     private VpnInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument is taken by position. The first, card_info from slot 6, fills cardInfo,
@@ -61,26 +61,26 @@ public class VpnInfoBindingImpl extends VpnInfoBinding  {
         // Keyed tag on the root view, separate from the plain tag cleared above, lets the binding
         // be looked up later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Written under the monitor that b() and e() also lock.
+        // Written under the monitor that executeBindings() and hasPendingBindings() also lock.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // Nothing is bound from variables, so only the pending flags are cleared.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * Reports pending work until b() resets the flag.
+     * Reports pending work until executeBindings() resets the flag.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -63,7 +63,7 @@ public final class ConnectVpnDialog extends DialogFragment {
         }
         ViewDataBinding viewDataBinding = binding;
         if (viewDataBinding != null) {
-            View root = viewDataBinding.t;
+            View root = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         } else {

@@ -37,7 +37,7 @@ public class DataBindingInflateTest {
         assertSame(root.findViewById(R.id.tv_status), binding.status);
         assertSame(binding, root.getTag(androidx.databinding.library.R.id.dataBinding));
         assertNull(root.getTag());
-        assertFalse(binding.e());
+        assertFalse(binding.hasPendingBindings());
     }
 
     @Test
@@ -46,7 +46,7 @@ public class DataBindingInflateTest {
         LockerBaseBinding binding = LockerBaseBinding.inflate(inflater, container, true);
         assertTrue(binding instanceof LockerFallbackBinding);
         assertEquals(1, container.getChildCount());
-        assertSame(container.getChildAt(0), binding.t);
+        assertSame(container.getChildAt(0), binding.getRoot());
         assertSame(container.findViewById(R.id.locker_view), binding.lockerView);
         assertSame(container.findViewById(R.id.tv_click), binding.clickHint);
         assertSame(container.findViewById(R.id.tv_tips2), binding.tips2);
