@@ -4,20 +4,22 @@ import app.ads.AdConfig
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
 
 /** Interstitial load answer: the loaded ad goes to success, a failure to failed. */
 class InterstitialCallback(private val failed: () -> Unit, private val success: (Any) -> Unit) :
-    AdLoadCallback<h5.a_2>() {
-    override fun onAdLoaded(ad: h5.a_2) = success(ad)
+    AdLoadCallback<InterstitialAd>() {
+    override fun onAdLoaded(ad: InterstitialAd) = success(ad)
 
     override fun onAdFailedToLoad() = failed()
 }
 
 /** App-open load answer: the loaded ad goes to success, a failure to failed. */
 class UnifiedAdCallback(private val failed: () -> Unit, private val success: (Any) -> Unit) :
-    AdLoadCallback<a5.a_2>() {
-    override fun onAdLoaded(ad: a5.a_2) = success(ad)
+    AdLoadCallback<AppOpenAd>() {
+    override fun onAdLoaded(ad: AppOpenAd) = success(ad)
 
     override fun onAdFailedToLoad() = failed()
 }

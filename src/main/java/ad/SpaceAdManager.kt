@@ -9,9 +9,15 @@ import androidx.lifecycle.Lifecycle
 import app.ads.AdConfig
 import base.BaseActivity
 import com.circleapplock.secure.privacy.R
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.internal.ads.AdsLogger
 import com.google.android.gms.internal.ads.al
 import com.google.android.gms.internal.ads.bl
 import com.google.android.gms.internal.ads.co
@@ -33,7 +39,6 @@ import com.google.android.gms.internal.ads.ur
 import com.sky.circlewifianalyzerapplock.MyApp
 import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
 import com.sky.circlewifianalyzerapplock.bean.AdcBean
-import g5.q0_2
 import listener.NativeAdLoadedListener
 import logging.AppLog
 
@@ -123,8 +128,8 @@ object SpaceAdManager {
         val loadSuccessCallback = LoadSuccessCallback(lock, bean)
         when (adType) {
             "i" -> {
-                val request = y4.e_2(y4.e_2.a_2())
-                h5.a_2.a(
+                val request = AdRequest(AdRequest.Builder())
+                InterstitialAd.load(
                     loader.application,
                     adId,
                     request,
@@ -147,31 +152,31 @@ object SpaceAdManager {
                         )
                     )
                 } catch (e: RemoteException) {
-                    q0_2.k("Failed to add google native ad listener", e)
+                    AdsLogger.error("Failed to add google native ad listener", e)
                 }
                 try {
                     adLoaderBuilder.Z3(sk(AdListenerCallback(loadFailedCallback)))
                 } catch (e: RemoteException) {
-                    q0_2.k("Failed to set AdListener.", e)
+                    AdsLogger.error("Failed to set AdListener.", e)
                 }
                 var builder =
                     ur(4, false, -1, false, 0, null, false, 0)
                 try {
                     adLoaderBuilder.f3(builder)
                 } catch (e: RemoteException) {
-                    q0_2.k("Failed to specify native ad options", e)
+                    AdsLogger.error("Failed to specify native ad options", e)
                 }
                 // If building fails, the error is logged and a second instance is built, so the
                 // load call below still has a loader.
-                val adLoader: y4.d_2 = try {
-                    y4.d_2(
+                val adLoader: AdLoader = try {
+                    AdLoader(
                         context,
                         adLoaderBuilder.zze(),
                         al.a
                     )
                 } catch (e: RemoteException) {
-                    q0_2.h("Failed to build AdLoader.", e)
-                    y4.d_2(
+                    AdsLogger.error("Failed to build AdLoader.", e)
+                    AdLoader(
                         context,
                         mo(no()),
                         al.a
@@ -184,9 +189,9 @@ object SpaceAdManager {
                     do_(it)
                 }
                 try {
-                    adLoader.c.j1(adLoader.a.a(adLoader.b, request))
+                    adLoader.loader.j1(adLoader.converter.a(adLoader.context, request))
                 } catch (e: RemoteException) {
-                    q0_2.h("Failed to load ad.", e)
+                    AdsLogger.error("Failed to load ad.", e)
                     loadFailedCallback()
                 }
             }
@@ -226,7 +231,7 @@ object SpaceAdManager {
                             adManager.k3(requestConverter.a(context, it))
                         } else loadFailedCallback()
                     } catch (e: RemoteException) {
-                        q0_2.l("#007 Could not call remote method.", e)
+                        AdsLogger.warning("#007 Could not call remote method.", e)
                         loadFailedCallback()
                     }
                 }
@@ -300,17 +305,17 @@ object SpaceAdManager {
         // closeAdInvoke is wrapped together with the lock, so closing the ad can reach this space.
         val closeCallback = AdCloseCallback(lock, closeAdInvoke)
         when (get) {
-            is a5.a_2 -> {
-                get.a(closeCallback)
-                get.b(activity)
+            is AppOpenAd -> {
+                get.setFullScreenContentCallback(closeCallback)
+                get.show(activity)
             }
 
-            is h5.a_2 -> {
-                get.b(closeCallback)
-                get.d(activity)
+            is InterstitialAd -> {
+                get.setFullScreenContentCallback(closeCallback)
+                get.show(activity)
             }
 
-            is l5.b_2 -> {
+            is NativeAd -> {
                 val nativeAdLayout: Int = lock.nativeAdLayout
                 // A native ad needs both a layout id (-1 means none) and a container to attach to;
                 // otherwise it stays cached.
@@ -328,29 +333,29 @@ object SpaceAdManager {
                 adView.iconView = adView.findViewById(R.id.ad_app_icon)
                 adView.bodyView = adView.findViewById(R.id.ad_body)
 
-                (adView.headlineView as TextView).text = get.c()
-                val mediaContent = get.e()
+                (adView.headlineView as TextView).text = get.headline
+                val mediaContent = get.mediaContent
                 if (mediaContent != null) {
                     adView.mediaView?.setMediaContent(mediaContent)
                 }
 
                 // INVISIBLE rather than GONE, so a missing field keeps its space in the layout.
-                if (get.a() == null) {
+                if (get.body == null) {
                     adView.bodyView?.visibility = View.INVISIBLE
                 } else {
                     adView.bodyView?.visibility = View.VISIBLE
-                    (adView.bodyView as TextView).text = get.a()
+                    (adView.bodyView as TextView).text = get.body
                 }
-                if (get.b() == null) {
+                if (get.callToAction == null) {
                     adView.callToActionView?.visibility = View.INVISIBLE
                 } else {
                     adView.callToActionView?.visibility = View.VISIBLE
-                    (adView.callToActionView as TextView).text = get.b()
+                    (adView.callToActionView as TextView).text = get.callToAction
                 }
-                if (get.d() == null) {
+                if (get.icon == null) {
                     adView.iconView?.visibility = View.INVISIBLE
                 } else {
-                    (adView.iconView as ImageView).setImageDrawable((get.d() as q00?)?.b)
+                    (adView.iconView as ImageView).setImageDrawable((get.icon as q00?)?.b)
                     adView.iconView?.visibility = View.VISIBLE
                 }
                 // The asset views are registered before the ad is attached to the view.

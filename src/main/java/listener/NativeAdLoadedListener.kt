@@ -1,8 +1,8 @@
 package listener
 
-import l5.b_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 /** Hands a loaded native ad to success. */
-class NativeAdLoadedListener(private val success: (Any) -> Unit) : b_2.OnNativeAdLoadedListener {
-    override fun onNativeAdLoaded(ad: b_2) = success(ad)
+class NativeAdLoadedListener(private val success: (Any) -> Unit) : NativeAd.OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(ad: NativeAd) = success(ad)
 }

@@ -6,6 +6,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.ads.AdConfig
 import app.analytics.SettingsStore
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.ul
 import com.sky.circlewifianalyzerapplock.activity.SettingActivity
@@ -78,21 +81,21 @@ class SpaceAdManagerTest {
         SpaceAdManager.loadAd(lock)
         idle()
         assertEquals(listOf(3, 2, 1), AdConfig.getAdcListBean().wal_return_i.map { it.wal_pro })
-        assertTrue(lock.adWrap.get() is a5.a_2)
+        assertTrue(lock.adWrap.get() is AppOpenAd)
 
         // A failure moves on to the next config.
         lock.adWrap.set(null)
         ul.failNextLoads = 1
         SpaceAdManager.loadAd(lock)
         idle()
-        assertTrue(lock.adWrap.get() is l5.b_2)
+        assertTrue(lock.adWrap.get() is NativeAd)
 
         // retryCount 1 allows the 3 configs twice: the sixth request succeeds.
         lock.adWrap.set(null)
         ul.failNextLoads = 5
         SpaceAdManager.loadAd(lock, 1)
         idle()
-        assertTrue(lock.adWrap.get() is h5.a_2)
+        assertTrue(lock.adWrap.get() is InterstitialAd)
         assertEquals(0, ul.failNextLoads)
 
         // ...and no seventh request is made.
@@ -121,7 +124,7 @@ class SpaceAdManagerTest {
         SpaceAdManager.loadAd(lock)
         idle()
         val cached = lock.adWrap.get()
-        assertTrue(cached is h5.a_2)
+        assertTrue(cached is InterstitialAd)
         ul.failNextLoads = 1
         SpaceAdManager.loadAd(lock)
         idle()
@@ -186,13 +189,13 @@ class SpaceAdManagerTest {
 
         assertFalse("OPEN has no native layout", SpaceAdManager.showAd(AdSpaceLock.OPEN, screen, container))
         assertFalse(SpaceAdManager.showAd(AdSpaceLock.MAIN, screen))
-        val ad = AdSpaceLock.MAIN.adWrap.get() as l5.b_2
+        val ad = AdSpaceLock.MAIN.adWrap.get() as NativeAd
 
         assertTrue(SpaceAdManager.showAd(AdSpaceLock.MAIN, screen, container))
         val view = container.getChildAt(0) as NativeAdView
-        assertEquals(ad.c(), (view.headlineView as TextView).text)
-        assertEquals(ad.a(), (view.bodyView as TextView).text)
-        assertEquals(ad.b(), (view.callToActionView as TextView).text)
+        assertEquals(ad.headline, (view.headlineView as TextView).text)
+        assertEquals(ad.body, (view.bodyView as TextView).text)
+        assertEquals(ad.callToAction, (view.callToActionView as TextView).text)
         assertEquals(View.VISIBLE, view.iconView!!.visibility)
         assertEquals(1, AdConfig.showNum)
         assertNull(AdSpaceLock.MAIN.adWrap.get())
@@ -201,7 +204,7 @@ class SpaceAdManagerTest {
         assertEquals(1, AdConfig.clickNum)
 
         // An ad without body, call to action or icon hides those views.
-        AdSpaceLock.MAIN.adWrap.set(l5.b_2("Headline", null, null, null, null, null))
+        AdSpaceLock.MAIN.adWrap.set(NativeAd("Headline", null, null, null, null, null))
         assertTrue(SpaceAdManager.showAd(AdSpaceLock.MAIN, screen, container))
         assertEquals(1, container.childCount)
         val bare = container.getChildAt(0) as NativeAdView

@@ -23,6 +23,7 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.remoteconfig.internal.FetchContinuation
 import com.google.firebase.remoteconfig.internal.FetchResponseContinuation
+import com.google.android.gms.internal.ads.AdsLogger
 import com.google.android.gms.internal.ads.bf0
 import com.google.android.gms.internal.ads.ey
 import com.google.android.gms.internal.ads.ho
@@ -36,7 +37,6 @@ import app.analytics.TbaLogInitPostCoroutine
 import app.analytics.AreaLimit
 import app.ads.ALCCallback
 import androidx.core.content.ContextCompat
-import g5.q0_2
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -203,11 +203,11 @@ class MyApp : Application() {
                         adsManager.c.U3(null, com.google.android.gms.dynamic.ObjectWrapper.wrap(null))
                         np.c(this)
                         if (!vl.d.c.a(np.n3) && !adsManager.b().endsWith("0")) {
-                            q0_2.g("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
+                            AdsLogger.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
                             adsManager.g = bf0(adsManager)
                         }
                     } catch (e: RemoteException) {
-                        q0_2.k("MobileAdsSettingManager initialization failed", e)
+                        AdsLogger.error("MobileAdsSettingManager initialization failed", e)
                     }
                 }
             }

@@ -2,12 +2,13 @@
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class kg {
-    public final AdLoadCallback<a5.a_2> a;
+    public final AdLoadCallback<AppOpenAd> a;
     public final String b;
 
-    public kg(AdLoadCallback<a5.a_2> callback, String adUnitId) {
+    public kg(AdLoadCallback<AppOpenAd> callback, String adUnitId) {
         a = callback;
         b = adUnitId;
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.ColorDrawable;
 
-import l5.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class mo {
     private final no target;
@@ -16,7 +16,7 @@ public final class mo {
         boolean images = target.c == null || !target.c.urlsOnly;
         q00 icon = new q00(images ? new ColorDrawable(0xFF2E7D32) : null);
         q00 media = new q00(images ? new ColorDrawable(0xFF1565C0) : null);
-        b_2 ad = new b_2("Test ad", "Native ad of " + target.d, "Open", icon, media, target.b.a);
+        NativeAd ad = new NativeAd("Test ad", "Native ad of " + target.d, "Open", icon, media, target.b.a);
         ul.f.b.answer(() -> target.a.a.onNativeAdLoaded(ad), target.b.a::onAdFailedToLoad);
     }
 }

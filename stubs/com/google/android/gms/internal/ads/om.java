@@ -1,6 +1,8 @@
 // Google Mobile Ads stand-in (not served here): the app-open ad manager; a load answers its callback with an app-open ad or a failure.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 public final class om {
     final String adUnitId;
     private hl orientation;
@@ -20,6 +22,6 @@ public final class om {
 
     public void k3(do_ request) {
         kg target = callback;
-        ul.f.b.answer(() -> target.a.onAdLoaded(new a5.a_2()), target.a::onAdFailedToLoad);
+        ul.f.b.answer(() -> target.a.onAdLoaded(new AppOpenAd()), target.a::onAdFailedToLoad);
     }
 }

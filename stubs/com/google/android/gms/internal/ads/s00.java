@@ -1,12 +1,12 @@
 // Google Mobile Ads stand-in (not served here): carries the native-ad-loaded listener into the loader.
 package com.google.android.gms.internal.ads;
 
-import l5.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class s00 {
-    public final b_2.OnNativeAdLoadedListener a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public s00(b_2.OnNativeAdLoadedListener listener) {
+    public s00(NativeAd.OnNativeAdLoadedListener listener) {
         a = listener;
     }
 }

@@ -1,12 +1,12 @@
 // Google Mobile Ads stand-in (not served here): a native ad with its headline, body, call to action, icon and main image.
-package l5;
+package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.internal.ads.q00;
 
-public class b_2 {
+public class NativeAd {
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(b_2 ad);
+        void onNativeAdLoaded(NativeAd ad);
     }
 
     private final String headline;
@@ -16,7 +16,7 @@ public class b_2 {
     private final q00 media;
     private final AdListener listener;
 
-    public b_2(String headline, String body, String callToAction, q00 icon, q00 media, AdListener listener) {
+    public NativeAd(String headline, String body, String callToAction, q00 icon, q00 media, AdListener listener) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
@@ -25,23 +25,23 @@ public class b_2 {
         this.listener = listener;
     }
 
-    public String c() {
+    public String getHeadline() {
         return headline;
     }
 
-    public String a() {
+    public String getBody() {
         return body;
     }
 
-    public String b() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public Object d() {
+    public Object getIcon() {
         return icon;
     }
 
-    public q00 e() {
+    public q00 getMediaContent() {
         return media;
     }
 
