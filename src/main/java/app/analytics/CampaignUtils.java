@@ -28,7 +28,7 @@ public final class CampaignUtils {
         }
         AppLog.log("Firebase event", Intrinsics.stringPlus("setUserProperty  key cwa_type value->", type));
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(MyApp.getApp());
-        firebase.a.a(null, "cwa_type", type, false);
+        firebase.setUserProperty("cwa_type", type);
         return type;
     }
 

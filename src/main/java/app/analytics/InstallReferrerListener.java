@@ -22,8 +22,8 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     public void onInstallReferrerSetupFinished(int status) {
         // Every exception is swallowed, so a referrer or JSON failure never reaches the caller.
         try {
-            // 0 is the OK response. Any other status goes straight to ending the connection.
-            if (status == 0) {
+            // Any status but OK goes straight to ending the connection.
+            if (status == InstallReferrerClient.InstallReferrerResponse.OK) {
                 InstallReferrerClient installReferrerClient = client;
                 ReferrerDetails detail = installReferrerClient.getInstallReferrer();
                 String referrer = detail.getInstallReferrer();

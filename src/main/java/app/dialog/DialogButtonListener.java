@@ -42,7 +42,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 AppLog.log("Firebase event", "functionEventLog->" + functionEvent);
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(MyApp.getApp());
                 Bundle params = new Bundle();
-                firebaseAnalytics.a.c(null, functionEvent, params, false, true, null);
+                firebaseAnalytics.logEvent(functionEvent, params);
 
 
                 break;
@@ -58,7 +58,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 AppLog.log("Firebase event", "functionEventLog->" + functionEvent);
                 firebaseAnalytics = FirebaseAnalytics.getInstance(MyApp.getApp());
                 params = new Bundle();
-                firebaseAnalytics.a.c(null, functionEvent, params, false, true, null);
+                firebaseAnalytics.logEvent(functionEvent, params);
                 break;
         }
     }

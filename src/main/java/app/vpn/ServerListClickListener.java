@@ -1,5 +1,6 @@
 package app.vpn;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -62,12 +63,12 @@ public final class ServerListClickListener implements View.OnClickListener {
                                 .setNegativeButton("Cancel", new ServerSwitchCancelListener(activity, serverName)).setPositiveButton("Sure", new ServerSwitchConfirmListener(activity, selected))
                                 .create().show();
                     } else {
-                        // Without the flag, the selection is returned at once with RESULT_OK (-1)
+                        // Without the flag, the selection is returned at once with RESULT_OK
                         // and the same extras the confirm button sends.
                         Intent intent = new Intent();
                         intent.putExtra("name", selected.getSerName());
                         intent.putExtra("country", selected.getCa_coun());
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
                     }
                     return;

@@ -27,9 +27,8 @@ public final class ServerSwitchConfirmListener implements DialogInterface.OnClic
         Intent intent = new Intent();
         intent.putExtra("name", bean.getSerName());
         intent.putExtra("country", bean.getCa_coun());
-        // -1 is RESULT_OK. The extras and result code match the direct path in
-        // ServerListClickListener.
-        activity.setResult(-1, intent);
+        // The extras and result code match the direct path in ServerListClickListener.
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 

@@ -55,7 +55,7 @@ public final class VpnMainClickListener implements View.OnClickListener {
                     AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_clickconect"));
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MyApp.getApp());
                     Bundle bundle = new Bundle();
-                    instance.a.c(null, "cwa_clickconect", bundle, false, true, null);
+                    instance.logEvent("cwa_clickconect", bundle);
                     return;
                 }
             // Same as mode 2, so an unexpected mode still acts as the connect button.
@@ -68,7 +68,7 @@ public final class VpnMainClickListener implements View.OnClickListener {
                     AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_clickconect"));
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MyApp.getApp());
                     Bundle bundle = new Bundle();
-                    instance.a.c(null, "cwa_clickconect", bundle, false, true, null);
+                    instance.logEvent("cwa_clickconect", bundle);
                     return;
                 }
         }

@@ -41,7 +41,7 @@ public final class VpnMainStateCallback implements ActivityResultCallback<Boolea
             AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_get"));
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MyApp.getApp());
             Bundle bundle = new Bundle();
-            instance.a.c(null, "cwa_get", bundle, false, true, null);
+            instance.logEvent("cwa_get", bundle);
             if (NetworkChecker.isAvailable(activity)) {
                 // Connected stops the tunnel, stopped or idle starts it, other states are ignored
                 BaseService.State nextState;
@@ -56,7 +56,7 @@ public final class VpnMainStateCallback implements ActivityResultCallback<Boolea
                     AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_connect"));
                     FirebaseAnalytics connectInstance = FirebaseAnalytics.getInstance(MyApp.getApp());
                     Bundle connectBundle = new Bundle();
-                    connectInstance.a.c(null, "cwa_connect", connectBundle, false, true, null);
+                    connectInstance.logEvent("cwa_connect", connectBundle);
                     nextState = BaseService.State.Connecting;
                 }
                 activity.updateState(nextState);
@@ -67,9 +67,8 @@ public final class VpnMainStateCallback implements ActivityResultCallback<Boolea
                 AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_fail"));
                 FirebaseAnalytics failInstance = FirebaseAnalytics.getInstance(MyApp.getApp());
                 Bundle failBundle = new Bundle();
-                failInstance.a.c(null, "cwa_fail", failBundle, false, true, null);
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "No network, please connect first", 0).show();
+                failInstance.logEvent("cwa_fail", failBundle);
+                Toast.makeText(activity, "No network, please connect first", Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.isPlanB = false;

@@ -212,7 +212,7 @@ class ReportingTest {
 
     @Test
     fun adPlanIsDrawnAndRecordedAndCampaignMarkersAreFound() {
-        val recorder = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a
+        val recorder = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).recorder
         assertEquals("b", CampaignUtils.assignAdPlan(100))
         assertEquals("b", recorder.userProperties["cwa_type"])
         assertEquals("a", CampaignUtils.assignAdPlan(0))

@@ -12,8 +12,8 @@ import java.util.Map;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    /** The measurement proxy the callers log through. */
-    public final Recorder a = new Recorder();
+    /** What was logged. */
+    public final Recorder recorder = new Recorder();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -22,26 +22,29 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
+    /** Sets a user property; a null value clears it. */
+    public void setUserProperty(String name, String value) {
+        synchronized (recorder) {
+            if (value == null) {
+                recorder.userProperties.remove(name);
+            } else {
+                recorder.userProperties.put(name, value);
+            }
+        }
+    }
+
+    /** Logs an event with a copy of its parameters. */
+    public void logEvent(String name, Bundle params) {
+        synchronized (recorder) {
+            recorder.events.add(name);
+            recorder.params.add(params == null ? new Bundle() : new Bundle(params));
+        }
+    }
+
     /** Keeps what was logged: event names with their parameters, and the user properties. */
     public static final class Recorder {
         public final List<String> events = new ArrayList<>();
         public final List<Bundle> params = new ArrayList<>();
         public final Map<String, Object> userProperties = new HashMap<>();
-
-        /** Sets a user property; a null value clears it. */
-        public synchronized void a(String origin, String name, Object value, boolean fromApp) {
-            if (value == null) {
-                userProperties.remove(name);
-            } else {
-                userProperties.put(name, value);
-            }
-        }
-
-        /** Logs an event with a copy of its parameters. */
-        public synchronized void c(String origin, String name, Bundle params, boolean fromApp,
-                boolean checkRules, Long timestamp) {
-            events.add(name);
-            this.params.add(params == null ? new Bundle() : new Bundle(params));
-        }
     }
 }

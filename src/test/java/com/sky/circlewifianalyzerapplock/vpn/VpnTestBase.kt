@@ -21,7 +21,7 @@ import java.time.Duration
 /** A fresh VPN state per test, with servers on this machine only (the fast pick pings them). */
 abstract class VpnTestBase {
     val app get() = RuntimeEnvironment.getApplication() as MyApp
-    val cwaEvents get() = FirebaseAnalytics.getInstance(app).a.events.filter { it.startsWith("cwa_") }
+    val cwaEvents get() = FirebaseAnalytics.getInstance(app).recorder.events.filter { it.startsWith("cwa_") }
     val connectivityManager get() = app.getSystemService(ConnectivityManager::class.java)!!
     val connectivity get() = shadowOf(connectivityManager)
 
@@ -31,7 +31,7 @@ abstract class VpnTestBase {
         MyApp.isVpnConnected = false
         // The VPN permission is granted.
         ShadowVpnService.setPrepareResult(null)
-        FirebaseAnalytics.getInstance(app).a.events.clear()
+        FirebaseAnalytics.getInstance(app).recorder.events.clear()
         SettingsStore.instance = null
         AdConfig.showNum = 0
         AdConfig.clickNum = 0
