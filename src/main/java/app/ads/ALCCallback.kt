@@ -26,7 +26,7 @@ class ALCCallback : Application.ActivityLifecycleCallbacks {
 
     companion object {
         private const val MIN_IN_BACKGROUND_TIME = 3000
-        private const val MIN_IN_BACKGROUND_TIME2 = 5000
+        private const val MIN_BACKGROUND_TIME_FOR_SIMPLE_MODE = 5000
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -40,12 +40,12 @@ class ALCCallback : Application.ActivityLifecycleCallbacks {
         if (stopTimestamp != -1L && System.currentTimeMillis() - stopTimestamp >= MIN_IN_BACKGROUND_TIME && MyApp.hotStartEnabled) {
             // The second threshold is strictly greater than 5000 ms, so exactly 5000 ms does not
             // set the flag.
-            if (System.currentTimeMillis() - stopTimestamp > MIN_IN_BACKGROUND_TIME2) {
+            if (System.currentTimeMillis() - stopTimestamp > MIN_BACKGROUND_TIME_FOR_SIMPLE_MODE) {
                 // 切到后台的时间大于5秒，且caShow为2时打开标记
                 val settingsStore = SettingsStore.getInstance()
                 val caShow = settingsStore?.getCaShow()
                 if (caShow == 2) {
-                    CampaignUtils.isSimpleModle = true
+                    CampaignUtils.isSimpleMode = true
                 }
             }
             // Skipping SplashActivity keeps the splash from starting itself again.

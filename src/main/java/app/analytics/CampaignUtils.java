@@ -11,7 +11,7 @@ import logging.AppLog;
 public final class CampaignUtils {
     public static boolean enabled = true;
     /** Set after a long absence when the remote ad-mode value is 2. */
-    public static boolean isSimpleModle;
+    public static boolean isSimpleMode;
 
     // picks plan "b" when percent exceeds a random value in [1, 100), else "a"
     public static final String assignAdPlan(int percent) {

@@ -46,7 +46,7 @@ object DeviceInfo {
         return cpu_abi ?: ""
     }
 
-    fun getNetworkOperator2(app: Application): String {
+    fun getNetworkOperator(app: Application): String {
         val tm = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         return tm.networkOperator
     }

@@ -76,7 +76,7 @@ object TBALogPostManager {
 
         request_params.put(
             "ballard",
-            DeviceInfo.getNetworkOperator2(app)
+            DeviceInfo.getNetworkOperator(app)
         )
         var locale = Locale.getDefault()
             .country
@@ -136,7 +136,7 @@ object TBALogPostManager {
             baseUrl +
                     "?stutter=" + Build.VERSION.RELEASE?.let { URLEncoder.encode(it, "UTF-8") } +
                     "&farewell=" + farewell +
-                    "&ballard=" + DeviceInfo.getNetworkOperator2(app) +
+                    "&ballard=" + DeviceInfo.getNetworkOperator(app) +
                     "&groupoid=" +
                     "&meyer=" + tinder
         ))
