@@ -18,24 +18,24 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.AdsLogger
-import com.google.android.gms.internal.ads.al
-import com.google.android.gms.internal.ads.bl
-import com.google.android.gms.internal.ads.co
-import com.google.android.gms.internal.ads.do_
-import com.google.android.gms.internal.ads.hl
-import com.google.android.gms.internal.ads.hy
-import com.google.android.gms.internal.ads.kg
-import com.google.android.gms.internal.ads.km
-import com.google.android.gms.internal.ads.ml
-import com.google.android.gms.internal.ads.mo
-import com.google.android.gms.internal.ads.no
-import com.google.android.gms.internal.ads.om
-import com.google.android.gms.internal.ads.pl
-import com.google.android.gms.internal.ads.q00
-import com.google.android.gms.internal.ads.s00
-import com.google.android.gms.internal.ads.sk
-import com.google.android.gms.internal.ads.ul
-import com.google.android.gms.internal.ads.ur
+import com.google.android.gms.internal.ads.RequestConverter
+import com.google.android.gms.internal.ads.AdSizeParcel
+import com.google.android.gms.internal.ads.RequestBuilderData
+import com.google.android.gms.internal.ads.RequestData
+import com.google.android.gms.internal.ads.AppOpenOrientation
+import com.google.android.gms.internal.ads.AdapterCreator
+import com.google.android.gms.internal.ads.AppOpenLoadCallback
+import com.google.android.gms.internal.ads.AdLoaderBuilder
+import com.google.android.gms.internal.ads.AppOpenAdManagerCreator
+import com.google.android.gms.internal.ads.RemoteAdLoader
+import com.google.android.gms.internal.ads.AdLoaderTarget
+import com.google.android.gms.internal.ads.AppOpenAdManager
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator
+import com.google.android.gms.internal.ads.NativeAdImage
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper
+import com.google.android.gms.internal.ads.AdListenerWrapper
+import com.google.android.gms.internal.ads.ClientApi
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel
 import com.sky.circlewifianalyzerapplock.MyApp
 import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
 import com.sky.circlewifianalyzerapplock.bean.AdcBean
@@ -142,10 +142,10 @@ object SpaceAdManager {
             "n" -> { //原生广告
                 val context = loader.application
                 Preconditions.checkNotNull(context, "context cannot be null")
-                val adLoaderBuilder = pl(ul.f.b, context, adId, hy()).d(context, false) as km
+                val adLoaderBuilder = AdLoaderBuilderCreator(ClientApi.INSTANCE.broker, context, adId, AdapterCreator()).create(context, false) as AdLoaderBuilder
                 try {
-                    adLoaderBuilder.z3(
-                        s00(
+                    adLoaderBuilder.forNativeAd(
+                        NativeAdLoadedListenerWrapper(
                             NativeAdLoadedListener(
                                 loadSuccessCallback
                             )
@@ -155,14 +155,14 @@ object SpaceAdManager {
                     AdsLogger.error("Failed to add google native ad listener", e)
                 }
                 try {
-                    adLoaderBuilder.Z3(sk(AdListenerCallback(loadFailedCallback)))
+                    adLoaderBuilder.withAdListener(AdListenerWrapper(AdListenerCallback(loadFailedCallback)))
                 } catch (e: RemoteException) {
                     AdsLogger.error("Failed to set AdListener.", e)
                 }
                 var builder =
-                    ur(4, false, -1, false, 0, null, false, 0)
+                    NativeAdOptionsParcel(4, false, -1, false, 0, null, false, 0)
                 try {
-                    adLoaderBuilder.f3(builder)
+                    adLoaderBuilder.withNativeAdOptions(builder)
                 } catch (e: RemoteException) {
                     AdsLogger.error("Failed to specify native ad options", e)
                 }
@@ -171,25 +171,25 @@ object SpaceAdManager {
                 val adLoader: AdLoader = try {
                     AdLoader(
                         context,
-                        adLoaderBuilder.zze(),
-                        al.a
+                        adLoaderBuilder.build(),
+                        RequestConverter.INSTANCE
                     )
                 } catch (e: RemoteException) {
                     AdsLogger.error("Failed to build AdLoader.", e)
                     AdLoader(
                         context,
-                        mo(no()),
-                        al.a
+                        RemoteAdLoader(AdLoaderTarget()),
+                        RequestConverter.INSTANCE
                     )
                 }
 
-                val request = co().apply {
-                    d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+                val request = RequestBuilderData().apply {
+                    testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
                 }.let {
-                    do_(it)
+                    RequestData(it)
                 }
                 try {
-                    adLoader.loader.j1(adLoader.converter.a(adLoader.context, request))
+                    adLoader.loader.loadAd(adLoader.converter.convert(adLoader.context, request))
                 } catch (e: RemoteException) {
                     AdsLogger.error("Failed to load ad.", e)
                     loadFailedCallback()
@@ -197,38 +197,38 @@ object SpaceAdManager {
             }
 
             "o" -> {
-                do_(
-                    co().apply {
-                        d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+                RequestData(
+                    RequestBuilderData().apply {
+                        testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
                     }
                 ).let {
                     val context = loader.application
                     Preconditions.checkNotNull(context, "Context cannot be null.")
                     Preconditions.checkNotNull(adId, "adUnitId cannot be null.")
-                    val adapterCreator = hy()
-                    val requestConverter = al.a
+                    val adapterCreator = AdapterCreator()
+                    val requestConverter = RequestConverter.INSTANCE
                     try {
-                        val adSizeParcel = bl.q()
-                        val adManager = ml(
-                            ul.f.b,
+                        val adSizeParcel = AdSizeParcel.appOpen()
+                        val adManager = AppOpenAdManagerCreator(
+                            ClientApi.INSTANCE.broker,
                             context,
                             adSizeParcel,
                             adId,
                             adapterCreator,
                             1
-                        ).d(context, false) as om?
-                        val orientationParcel = hl(1)
+                        ).create(context, false) as AppOpenAdManager?
+                        val orientationParcel = AppOpenOrientation(1)
                         if (adManager != null) {
-                            adManager.m3(orientationParcel)
-                            adManager.N3(
-                                kg(
+                            adManager.setOrientation(orientationParcel)
+                            adManager.setLoadCallback(
+                                AppOpenLoadCallback(
                                     UnifiedAdCallback(
                                         loadFailedCallback,
                                         loadSuccessCallback
                                     ), adId
                                 )
                             )
-                            adManager.k3(requestConverter.a(context, it))
+                            adManager.loadAd(requestConverter.convert(context, it))
                         } else loadFailedCallback()
                     } catch (e: RemoteException) {
                         AdsLogger.warning("#007 Could not call remote method.", e)
@@ -355,7 +355,7 @@ object SpaceAdManager {
                 if (get.icon == null) {
                     adView.iconView?.visibility = View.INVISIBLE
                 } else {
-                    (adView.iconView as ImageView).setImageDrawable((get.icon as q00?)?.b)
+                    (adView.iconView as ImageView).setImageDrawable((get.icon as NativeAdImage?)?.drawable)
                     adView.iconView?.visibility = View.VISIBLE
                 }
                 // The asset views are registered before the ad is attached to the view.

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.ul
+import com.google.android.gms.internal.ads.ClientApi
 import com.sky.circlewifianalyzerapplock.activity.SettingActivity
 import com.sky.circlewifianalyzerapplock.activity.SplashActivity
 import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
@@ -43,7 +43,7 @@ class SpaceAdManagerTest {
             it.isLoading = false
             it.adWrap.set(null)
         }
-        ul.failNextLoads = 0
+        ClientApi.failNextLoads = 0
         AdConfig.adcListCache = null
         AdConfig.showNum = 0
         AdConfig.clickNum = 0
@@ -85,26 +85,26 @@ class SpaceAdManagerTest {
 
         // A failure moves on to the next config.
         lock.adWrap.set(null)
-        ul.failNextLoads = 1
+        ClientApi.failNextLoads = 1
         SpaceAdManager.loadAd(lock)
         idle()
         assertTrue(lock.adWrap.get() is NativeAd)
 
         // retryCount 1 allows the 3 configs twice: the sixth request succeeds.
         lock.adWrap.set(null)
-        ul.failNextLoads = 5
+        ClientApi.failNextLoads = 5
         SpaceAdManager.loadAd(lock, 1)
         idle()
         assertTrue(lock.adWrap.get() is InterstitialAd)
-        assertEquals(0, ul.failNextLoads)
+        assertEquals(0, ClientApi.failNextLoads)
 
         // ...and no seventh request is made.
         lock.adWrap.set(null)
-        ul.failNextLoads = 7
+        ClientApi.failNextLoads = 7
         SpaceAdManager.loadAd(lock, 1)
         idle()
         assertNull(lock.adWrap.get())
-        assertEquals(1, ul.failNextLoads)
+        assertEquals(1, ClientApi.failNextLoads)
         assertFalse(lock.isLoading)
     }
 
@@ -113,7 +113,7 @@ class SpaceAdManagerTest {
         useConfigs(bean("i", 1))
         val lock = AdSpaceLock.WIFI_TEST
 
-        ul.failNextLoads = 1
+        ClientApi.failNextLoads = 1
         SpaceAdManager.loadAd(lock)
         // Ignored while the first chain runs; had it loaded, its request would have succeeded.
         SpaceAdManager.loadAd(lock)
@@ -125,11 +125,11 @@ class SpaceAdManagerTest {
         idle()
         val cached = lock.adWrap.get()
         assertTrue(cached is InterstitialAd)
-        ul.failNextLoads = 1
+        ClientApi.failNextLoads = 1
         SpaceAdManager.loadAd(lock)
         idle()
         assertSame(cached, lock.adWrap.get())
-        assertEquals("no request was made", 1, ul.failNextLoads)
+        assertEquals("no request was made", 1, ClientApi.failNextLoads)
     }
 
     @Test

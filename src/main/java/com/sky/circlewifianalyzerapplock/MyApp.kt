@@ -24,12 +24,12 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.remoteconfig.internal.FetchContinuation
 import com.google.firebase.remoteconfig.internal.FetchResponseContinuation
 import com.google.android.gms.internal.ads.AdsLogger
-import com.google.android.gms.internal.ads.bf0
-import com.google.android.gms.internal.ads.ey
-import com.google.android.gms.internal.ads.ho
-import com.google.android.gms.internal.ads.hy
-import com.google.android.gms.internal.ads.np
-import com.google.android.gms.internal.ads.vl
+import com.google.android.gms.internal.ads.InitializationStatus
+import com.google.android.gms.internal.ads.SdkInitializer
+import com.google.android.gms.internal.ads.MobileAdsSettingManager
+import com.google.android.gms.internal.ads.AdapterCreator
+import com.google.android.gms.internal.ads.AdsFlag
+import com.google.android.gms.internal.ads.FlagValues
 import com.sky.circlewifianalyzerapplock.activity.SplashActivity
 import com.sky.circlewifianalyzerapplock.service.AppLockService
 import app.analytics.SettingsStore
@@ -185,26 +185,26 @@ class MyApp : Application() {
                 ContextCompat.startForegroundService(this, Intent(this, AppLockService::class.java))
             }
             // init google ads
-            val adsManager = ho.a()
-            // The lock and the d and e flags let this block run at most once per process.
-            synchronized(adsManager.b) {
-                if (!adsManager.d && !adsManager.e) {
-                    // d is set before the calls, so after a RemoteException no second attempt is
-                    // made.
-                    adsManager.d = true
+            val adsManager = MobileAdsSettingManager.getInstance()
+            // The lock and the two flags let this block run at most once per process.
+            synchronized(adsManager.lock) {
+                if (!adsManager.isInitializing && !adsManager.isInitialized) {
+                    // isInitializing is set before the calls, so after a RemoteException no second
+                    // attempt is made.
+                    adsManager.isInitializing = true
                     try {
-                        if (ey.b == null) {
-                            ey.b = ey()
+                        if (SdkInitializer.instance == null) {
+                            SdkInitializer.instance = SdkInitializer()
                         }
-                        ey.b.a(this, null)
-                        adsManager.c(this)
-                        adsManager.c.Z2(hy())
-                        adsManager.c.h()
-                        adsManager.c.U3(null, com.google.android.gms.dynamic.ObjectWrapper.wrap(null))
-                        np.c(this)
-                        if (!vl.d.c.a(np.n3) && !adsManager.b().endsWith("0")) {
+                        SdkInitializer.instance.initialize(this, null)
+                        adsManager.connectRemoteManager(this)
+                        adsManager.remoteManager.setAdapterCreator(AdapterCreator())
+                        adsManager.remoteManager.initialize()
+                        adsManager.remoteManager.setAppIdAndContext(null, com.google.android.gms.dynamic.ObjectWrapper.wrap(null))
+                        AdsFlag.load(this)
+                        if (!FlagValues.INSTANCE.flags.get(AdsFlag.INITIALIZATION_ENABLED) && !adsManager.getVersionString().endsWith("0")) {
                             AdsLogger.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
-                            adsManager.g = bf0(adsManager)
+                            adsManager.initializationStatus = InitializationStatus(adsManager)
                         }
                     } catch (e: RemoteException) {
                         AdsLogger.error("MobileAdsSettingManager initialization failed", e)

@@ -3,15 +3,15 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.al;
-import com.google.android.gms.internal.ads.mo;
+import com.google.android.gms.internal.ads.RequestConverter;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
 
 public class AdLoader {
-    public final al converter;
+    public final RequestConverter converter;
     public final Context context;
-    public final mo loader;
+    public final RemoteAdLoader loader;
 
-    public AdLoader(Context context, mo loader, al converter) {
+    public AdLoader(Context context, RemoteAdLoader loader, RequestConverter converter) {
         this.converter = converter;
         this.context = context;
         this.loader = loader;

@@ -1,17 +1,17 @@
 // Google Mobile Ads stand-in (not served here): an ad request, made from its builder's request data.
 package com.google.android.gms.ads;
 
-import com.google.android.gms.internal.ads.co;
-import com.google.android.gms.internal.ads.do_;
+import com.google.android.gms.internal.ads.RequestBuilderData;
+import com.google.android.gms.internal.ads.RequestData;
 
 public class AdRequest {
-    public final do_ a;
+    public final RequestData a;
 
     public AdRequest(Builder builder) {
-        a = new do_(builder.a);
+        a = new RequestData(builder.a);
     }
 
     public static class Builder {
-        public final co a = new co();
+        public final RequestBuilderData a = new RequestBuilderData();
     }
 }

@@ -21,7 +21,7 @@ import app.analytics.SettingsStore
 import app.lock.AppLockAdapter
 import app.lock.LockAppWindows
 import app.lock.task.LockWindowsTask
-import com.google.android.gms.internal.ads.ul
+import com.google.android.gms.internal.ads.ClientApi
 import com.sky.circlewifianalyzerapplock.ad.AdSpaceLock
 import com.circleapplock.secure.privacy.R
 import com.sky.circlewifianalyzerapplock.MyApp
@@ -60,7 +60,7 @@ class AppLockTest {
         MyApp.isInForeground = false
         // Ad state is process-wide: no cached ad, load chain or count carries over.
         AdSpaceLock.values().forEach { it.isLoading = false; it.adWrap.set(null) }
-        ul.failNextLoads = 0
+        ClientApi.failNextLoads = 0
         AdConfig.adcListCache = null
         AdConfig.showNum = 0
         AdConfig.clickNum = 0

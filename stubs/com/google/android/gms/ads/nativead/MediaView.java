@@ -5,14 +5,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.q00;
+import com.google.android.gms.internal.ads.NativeAdImage;
 
 public class MediaView extends FrameLayout {
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setMediaContent(q00 image) {
-        setBackground(image.b);
+    public void setMediaContent(NativeAdImage image) {
+        setBackground(image.drawable);
     }
 }

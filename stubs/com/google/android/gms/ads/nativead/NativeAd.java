@@ -2,7 +2,7 @@
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.internal.ads.q00;
+import com.google.android.gms.internal.ads.NativeAdImage;
 
 public class NativeAd {
     public interface OnNativeAdLoadedListener {
@@ -12,11 +12,11 @@ public class NativeAd {
     private final String headline;
     private final String body;
     private final String callToAction;
-    private final q00 icon;
-    private final q00 media;
+    private final NativeAdImage icon;
+    private final NativeAdImage media;
     private final AdListener listener;
 
-    public NativeAd(String headline, String body, String callToAction, q00 icon, q00 media, AdListener listener) {
+    public NativeAd(String headline, String body, String callToAction, NativeAdImage icon, NativeAdImage media, AdListener listener) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
@@ -41,7 +41,7 @@ public class NativeAd {
         return icon;
     }
 
-    public q00 getMediaContent() {
+    public NativeAdImage getMediaContent() {
         return media;
     }
 

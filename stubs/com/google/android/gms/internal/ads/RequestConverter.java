@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class al {
-    public static final al a = new al();
+public final class RequestConverter {
+    public static final RequestConverter INSTANCE = new RequestConverter();
 
-    public do_ a(Context context, do_ request) {
+    public RequestData convert(Context context, RequestData request) {
         return request;
     }
 }

@@ -4,15 +4,15 @@ package com.google.android.gms.internal.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class vl {
-    public static final vl d = new vl();
+public final class FlagValues {
+    public static final FlagValues INSTANCE = new FlagValues();
 
-    public final Flags c = new Flags();
+    public final Flags flags = new Flags();
 
     public static final class Flags {
-        final Map<np, Boolean> values = new HashMap<>();
+        final Map<AdsFlag, Boolean> values = new HashMap<>();
 
-        public boolean a(np flag) {
+        public boolean get(AdsFlag flag) {
             return Boolean.TRUE.equals(values.get(flag));
         }
     }

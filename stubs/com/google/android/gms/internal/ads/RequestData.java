@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Set;
 
-public final class do_ {
+public final class RequestData {
     public final Set<String> testDeviceIds;
 
-    public do_(co data) {
-        testDeviceIds = data.d;
+    public RequestData(RequestBuilderData data) {
+        testDeviceIds = data.testDeviceIds;
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdListener;
 
-public final class sk {
-    public final AdListener a;
+public final class AdListenerWrapper {
+    public final AdListener listener;
 
-    public sk(AdListener listener) {
-        a = listener;
+    public AdListenerWrapper(AdListener listener) {
+        this.listener = listener;
     }
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class co {
-    public final Set<String> d = new HashSet<>();
+public final class RequestBuilderData {
+    public final Set<String> testDeviceIds = new HashSet<>();
 }

@@ -3,12 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class ey {
-    public static ey b;
-
+public final class SdkInitializer {
+    public static SdkInitializer instance;
     public Context context;
 
-    public void a(Context context, String appId) {
+    public void initialize(Context context, String appId) {
         this.context = context.getApplicationContext();
     }
 }

@@ -4,13 +4,13 @@ package com.google.android.gms.internal.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class ul {
-    public static final ul f = new ul();
+public final class ClientApi {
+    public static final ClientApi INSTANCE = new ClientApi();
 
     /** Set only by tests: that many of the next loads fail. */
     public static int failNextLoads;
 
-    public final Broker b = new Broker();
+    public final Broker broker = new Broker();
 
     public static final class Broker {
         /** Posts the load's answer: loaded, or failed while failNextLoads counts down. */

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
 
-public final class q00 {
-    public final Drawable b;
+public final class NativeAdImage {
+    public final Drawable drawable;
 
-    public q00(Drawable drawable) {
-        b = drawable;
+    public NativeAdImage(Drawable drawable) {
+        this.drawable = drawable;
     }
 }
