@@ -15,7 +15,7 @@ object AdConfig {
     // 广告缓存
     var adcListCache: AdcListBean? = null
 
-    var serverList = ArrayList<ApplicationInfo>()
+    var installedApps = ArrayList<ApplicationInfo>()
 
     // 默认广告配置
     private const val DEFAULT_ADC = """

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.AppLog
-import com.sky.circlewifianalyzerapplock.widget.MyLockerView as LockPatternView
+import com.sky.circlewifianalyzerapplock.widget.MyLockerView
 
 /**
  * The container is built from the application context, not an activity, so this static holder pins
@@ -104,9 +104,9 @@ object LockAppWindows {
 
     fun getLockHelper(): LockHelper = lockHelperLazy.value
 
-    private object GestureHitHandler : (LockPatternView, List<Int>) -> Unit {
+    private object GestureHitHandler : (MyLockerView, List<Int>) -> Unit {
         override fun invoke(
-            lockerView: LockPatternView,
+            lockerView: MyLockerView,
             hitIndexList: List<Int>,
         ) {
             getLockHelper().also {
@@ -119,7 +119,7 @@ object LockAppWindows {
      * Runs on each check result; besides the UI for each status, every result schedules a 300 ms
      * pattern reset.
      */
-    private class LockStatusHandler(val lockerView: LockPatternView) : (LockHelper.STATUS) -> Unit {
+    private class LockStatusHandler(val lockerView: MyLockerView) : (LockHelper.STATUS) -> Unit {
         override fun invoke(status: LockHelper.STATUS) {
             dialogBinding?.also { binding ->
                 when (status) {

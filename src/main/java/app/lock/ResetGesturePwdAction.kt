@@ -17,11 +17,11 @@ class ResetGesturePwdAction(val activity: LockVerifyActivity) : () -> Unit {
         // screen still closes.
         SettingsStore.getInstance()?.apply {
             // The list is filled only by the app list screen, which may not have run in this process.
-            if (AdConfig.serverList.isEmpty()) {
-                AdConfig.serverList = InstalledAppsFinder.INSTANCE.getInstalledApps(activity.packageManager)
+            if (AdConfig.installedApps.isEmpty()) {
+                AdConfig.installedApps = InstalledAppsFinder.INSTANCE.getInstalledApps(activity.packageManager)
             }
             // set the flag of every listed app back to false
-            AdConfig.serverList.forEach { entry -> setBoolean(entry.packageName, false) }
+            AdConfig.installedApps.forEach { entry -> setBoolean(entry.packageName, false) }
             // reset gesture password key
             editor.putString("gesture_pwd_key", null)
             // Both the app flags and the gesture key are written in this single commit.

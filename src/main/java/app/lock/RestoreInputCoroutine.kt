@@ -3,11 +3,11 @@ package app.lock
 import android.graphics.Color
 import com.circleapplock.secure.privacy.R
 import kotlinx.coroutines.delay
-import com.sky.circlewifianalyzerapplock.widget.MyLockerView as LockPatternView
+import com.sky.circlewifianalyzerapplock.widget.MyLockerView
 
 // 8秒后恢复输入界面
 suspend fun restoreInput(
-    lockerView: LockPatternView,
+    lockerView: MyLockerView,
 ) {
     delay(8000L)
     // Does nothing if the window was dismissed during the wait, since dialogBinding is then null.

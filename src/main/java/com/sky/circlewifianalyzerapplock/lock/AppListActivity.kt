@@ -94,10 +94,10 @@ class AppListActivity : BaseActivity<BackListBinding>(R.layout.activity_app_list
         MyApp.hotStartEnabled = true
         // Installed apps are read only while the shared list is empty, so later resumes reuse the
         // same list.
-        if (AdConfig.serverList.isEmpty()){
-            AdConfig.serverList = InstalledAppsFinder.INSTANCE.getInstalledApps(packageManager)
+        if (AdConfig.installedApps.isEmpty()){
+            AdConfig.installedApps = InstalledAppsFinder.INSTANCE.getInstalledApps(packageManager)
         }
-        adapter.submitList(AdConfig.serverList)
+        adapter.submitList(AdConfig.installedApps)
     }
 
     override fun initView() {

@@ -56,7 +56,7 @@ class AppLockTest {
     fun setUp() {
         SettingsStore.instance = null
         store = SettingsStore.getInstance()
-        AdConfig.serverList = ArrayList()
+        AdConfig.installedApps = ArrayList()
         MyApp.isInForeground = false
         // Ad state is process-wide: no cached ad, load chain or count carries over.
         AdSpaceLock.values().forEach { it.isLoading = false; it.adWrap.set(null) }
@@ -154,7 +154,7 @@ class AppLockTest {
     fun appListShowsLaunchableAppsAndTogglesTheirLock() {
         ShadowSettings.setCanDrawOverlays(true)
         val (activity, row) = openAppList()
-        assertEquals(listOf(chat), AdConfig.serverList.map { it.packageName })
+        assertEquals(listOf(chat), AdConfig.installedApps.map { it.packageName })
         assertEquals(1, activity.adapter.itemCount)
         assertEquals(AppLockService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertEquals("Chat", row().binding.appName.text.toString())
