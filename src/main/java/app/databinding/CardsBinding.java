@@ -10,53 +10,52 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CardsBinding extends ViewDataBinding {
-  public final AppCompatImageView firstIcon;
+  public final AppCompatImageView backIcon;
 
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView lockIcon;
 
-  public final AppCompatImageView thirdIcon;
+  public final AppCompatImageView reportsStatusIcon;
 
-  public final AppCompatImageView fourthIcon;
+  public final AppCompatImageView statusBgIcon;
 
-  public final AppCompatImageView fifthIcon;
+  public final AppCompatImageView wifiIcon;
 
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout wifiLayout;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout lockLayout;
 
-  public final TextView titleText;
+  public final TextView goLockText;
 
-  public final TextView subtitleText;
+  public final TextView goWifiText;
 
-  public final AppCompatTextView summaryText;
+  public final AppCompatTextView tip1Text;
 
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView tip2Text;
 
   /**
-   * Twenty-three positional views, of which eleven are kept. The three cards, the two row texts
-   * and the six labels are accepted but not kept.
+   * Twenty-three positional views, of which eleven are kept. The three cards, the VPN icon, the
+   * lock texts and the six labels are accepted but not kept.
    */
   public CardsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView firstCard, CardView secondCard, CardView thirdCard, AppCompatImageView firstIcon,
-      AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon,
-      AppCompatImageView fifthIcon, AppCompatImageView statusIcon, ConstraintLayout cardLayout,
-      ConstraintLayout contentLayout, TextView titleText, TextView subtitleText,
-      AppCompatTextView firstRowText, AppCompatTextView secondRowText,
-      AppCompatTextView summaryText, AppCompatTextView footerText, AppCompatTextView labelOne,
-      AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour,
-      AppCompatTextView labelFive, AppCompatTextView labelSix) {
+      CardView lockCard, CardView wifiCard, CardView vpnCard, AppCompatImageView backIcon,
+      AppCompatImageView lockIcon, AppCompatImageView reportsStatusIcon,
+      AppCompatImageView statusBgIcon, AppCompatImageView vpnIcon, AppCompatImageView wifiIcon,
+      ConstraintLayout wifiLayout, ConstraintLayout lockLayout, TextView goLockText,
+      TextView goWifiText, AppCompatTextView lockText, AppCompatTextView lockTipsText,
+      AppCompatTextView tip1Text, AppCompatTextView tip2Text, AppCompatTextView tips3Text,
+      AppCompatTextView titleText, AppCompatTextView vpnText, AppCompatTextView vpnTipsText,
+      AppCompatTextView wifiText, AppCompatTextView wifiTipsText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.fourthIcon = fourthIcon;
-    // Field fifthIcon is set from the statusIcon argument; the fifthIcon argument is not stored.
-    this.fifthIcon = statusIcon;
-    this.cardLayout = cardLayout;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.summaryText = summaryText;
-    this.footerText = footerText;
+    this.backIcon = backIcon;
+    this.lockIcon = lockIcon;
+    this.reportsStatusIcon = reportsStatusIcon;
+    this.statusBgIcon = statusBgIcon;
+    this.wifiIcon = wifiIcon;
+    this.wifiLayout = wifiLayout;
+    this.lockLayout = lockLayout;
+    this.goLockText = goLockText;
+    this.goWifiText = goWifiText;
+    this.tip1Text = tip1Text;
+    this.tip2Text = tip2Text;
   }
 }

@@ -15,16 +15,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class VpnInfoBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView icon;
-
-  @NonNull
   public final AppCompatImageView backIcon;
 
   @NonNull
-  public final TextView tv1Text;
+  public final AppCompatImageView statusBgIcon;
 
   @NonNull
-  public final TextView goVpnText;
+  public final TextView againText;
 
   @NonNull
   public final TextView ipText;
@@ -38,6 +35,9 @@ public abstract class VpnInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView nameText;
 
+  @NonNull
+  public final TextView statusTipsText;
+
   /**
    * Typed as plain View, so any view type in the layout fits here.
    */
@@ -45,20 +45,20 @@ public abstract class VpnInfoBinding extends ViewDataBinding {
   public final View diverView;
 
   public VpnInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardInfo, AppCompatImageView ivStatus, AppCompatImageView icon,
-      AppCompatImageView backIcon, TextView tv1, TextView tv1Text, TextView tv2, TextView goVpnText,
+      CardView cardInfo, AppCompatImageView statusIcon, AppCompatImageView backIcon,
+      AppCompatImageView statusBgIcon, TextView tv1Text, TextView againText, TextView goVpnText,
       TextView ipText, TextView linkSpeedText, TextView macText, TextView nameText,
-      AppCompatTextView statusText, View diverView) {
+      TextView statusTipsText, AppCompatTextView titleText, View diverView) {
     // VpnInfoBindingImpl passes 0 as the local field count.
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
     this.backIcon = backIcon;
-    this.tv1Text = tv1Text;
-    this.goVpnText = goVpnText;
+    this.statusBgIcon = statusBgIcon;
+    this.againText = againText;
     this.ipText = ipText;
     this.linkSpeedText = linkSpeedText;
     this.macText = macText;
     this.nameText = nameText;
+    this.statusTipsText = statusTipsText;
     this.diverView = diverView;
   }
 }

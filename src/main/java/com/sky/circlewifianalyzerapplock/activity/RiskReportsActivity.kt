@@ -30,35 +30,35 @@ class RiskReportsActivity : BaseActivity<CardsBinding>(R.layout.activity_risk_re
         appNum = intent.getIntExtra("appNum", 0)
         binding().apply {
             if (!isSecurity) {
-                thirdIcon.setImageResource(R.drawable.ic_status_risk)
-                fourthIcon.setBackgroundResource(R.drawable.ic_risk)
-                summaryText.text = "You are in a risk environment！"
+                reportsStatusIcon.setImageResource(R.drawable.ic_status_risk)
+                statusBgIcon.setBackgroundResource(R.drawable.ic_risk)
+                tip1Text.text = "You are in a risk environment！"
             }
             if (!isSecurity) {
-                subtitleText.visibility = View.VISIBLE
-                fifthIcon.setImageResource(R.drawable.ic_suggestion_wifi)
+                goWifiText.visibility = View.VISIBLE
+                wifiIcon.setImageResource(R.drawable.ic_suggestion_wifi)
             }
             // The lock suggestion shows when no gesture password is set, and also when the store
             // instance is null.
             SettingsStore.getInstance()?.gesturePassword.apply {
                 if (isNullOrEmpty()) {
-                    titleText.visibility = View.VISIBLE
-                    secondIcon.setImageResource(R.drawable.ic_suggestion_lock)
+                    goLockText.visibility = View.VISIBLE
+                    lockIcon.setImageResource(R.drawable.ic_suggestion_lock)
                 }
             }
             if (appNum > 0) {
-                footerText.text = "$appNum application scans"
+                tip2Text.text = "$appNum application scans"
             }
-            firstIcon.setOnClickListener {
+            backIcon.setOnClickListener {
                 onBackPressed()
             }
-            titleText.setOnClickListener {
+            goLockText.setOnClickListener {
                 checkUsageAccess()
             }
-            contentLayout.setOnClickListener {
+            lockLayout.setOnClickListener {
                 checkUsageAccess()
             }
-            cardLayout.setOnClickListener {
+            wifiLayout.setOnClickListener {
                 checkUsageAccess()
             }
             // Preload the return ad.

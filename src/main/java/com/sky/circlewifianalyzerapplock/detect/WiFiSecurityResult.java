@@ -37,28 +37,26 @@ public final class WiFiSecurityResult extends BaseActivity<VpnInfoBinding> {
         WifiInfo wi = manager != null ? manager.getConnectionInfo() : null;
         VpnInfoBinding binding = getBinding();
 
-        TextView mac = binding.macText;
-        // macText receives the SSID.
-        String macString = wi == null ? null : wi.getSSID();
-        if (macString == null) macString = unknownText;
+        TextView name = binding.nameText;
+        String ssid = wi == null ? null : wi.getSSID();
+        if (ssid == null) ssid = unknownText;
         // SSIDs are reported wrapped in double quotes
-        if (!TextUtils.isEmpty(macString) && macString.charAt(0) == '\"' && macString.charAt(macString.length() - 1) == '\"') {
-            macString = macString.substring(1, macString.length() - 1);
+        if (!TextUtils.isEmpty(ssid) && ssid.charAt(0) == '\"' && ssid.charAt(ssid.length() - 1) == '\"') {
+            ssid = ssid.substring(1, ssid.length() - 1);
         }
-        mac.setText(macString);
-
-        TextView ip = binding.ipText;
-        // ipText receives the link speed, e.g. 72 becomes "72Mbps".
-        String ipStr = wi == null ? unknownText : wi.getLinkSpeed() + "Mbps";
-        ip.setText(ipStr);
+        name.setText(ssid);
 
         TextView linkSpeed = binding.linkSpeedText;
-        // linkSpeedText receives the BSSID.
-        String linkSpeedStr = wi == null ? null : wi.getBSSID();
-        if (linkSpeedStr == null) linkSpeedStr = unknownText;
+        // 72 becomes "72Mbps".
+        String linkSpeedStr = wi == null ? unknownText : wi.getLinkSpeed() + "Mbps";
         linkSpeed.setText(linkSpeedStr);
 
-        TextView goVpn = binding.goVpnText;
+        TextView mac = binding.macText;
+        String bssid = wi == null ? null : wi.getBSSID();
+        if (bssid == null) bssid = unknownText;
+        mac.setText(bssid);
+
+        TextView ip = binding.ipText;
         String hostAddress = unknownText;
         try {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
@@ -88,7 +86,7 @@ public final class WiFiSecurityResult extends BaseActivity<VpnInfoBinding> {
         } catch (SocketException e) {
             e.printStackTrace();
         }
-        goVpn.setText(hostAddress);
+        ip.setText(hostAddress);
     }
 
     @Override
@@ -97,11 +95,11 @@ public final class WiFiSecurityResult extends BaseActivity<VpnInfoBinding> {
         // change only for an explicit false.
         isSecure = getIntent().getBooleanExtra("wifiIsSecurity", true);
         // Indices 0 and 1 tell the two clickable views apart for the shared listener class.
-        getBinding().tv1Text.setOnClickListener(new WifiCheckClickListener(this, 0));
-        getBinding().icon.setOnClickListener(new WifiCheckClickListener(this, 1));
+        getBinding().againText.setOnClickListener(new WifiCheckClickListener(this, 0));
+        getBinding().backIcon.setOnClickListener(new WifiCheckClickListener(this, 1));
         if (!isSecure) {
-            getBinding().nameText.setText("Public network with little Or no security!");
-            getBinding().backIcon.setBackgroundResource(R.drawable.ic_risk);
+            getBinding().statusTipsText.setText("Public network with little Or no security!");
+            getBinding().statusBgIcon.setBackgroundResource(R.drawable.ic_risk);
         }
     }
 }

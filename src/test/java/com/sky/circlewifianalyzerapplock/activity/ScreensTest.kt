@@ -40,10 +40,10 @@ class ScreensTest {
     @Test
     fun riskReportShowsRiskCountAndLockSuggestion() {
         val report = risk(Intent().putExtra("isSecurity", false).putExtra("appNum", 3)).binding
-        assertEquals("You are in a risk environment！", report.summaryText.text.toString())
-        assertEquals("3 application scans", report.footerText.text.toString())
-        assertEquals(View.VISIBLE, report.subtitleText.visibility)
-        assertEquals(View.VISIBLE, report.titleText.visibility)
+        assertEquals("You are in a risk environment！", report.tip1Text.text.toString())
+        assertEquals("3 application scans", report.tip2Text.text.toString())
+        assertEquals(View.VISIBLE, report.goWifiText.visibility)
+        assertEquals(View.VISIBLE, report.goLockText.visibility)
     }
 
     @Test
@@ -51,11 +51,11 @@ class ScreensTest {
         SettingsStore.getInstance().editor.putString("gesture_pwd_key", "0125").commit()
         val activity = risk(Intent())
         val report = activity.binding
-        assertNotEquals("You are in a risk environment！", report.summaryText.text.toString())
-        assertFalse(report.footerText.text.contains("application scans"))
-        assertNotEquals(View.VISIBLE, report.subtitleText.visibility)
-        assertNotEquals(View.VISIBLE, report.titleText.visibility)
-        report.cardLayout.performClick()
+        assertNotEquals("You are in a risk environment！", report.tip1Text.text.toString())
+        assertFalse(report.tip2Text.text.contains("application scans"))
+        assertNotEquals(View.VISIBLE, report.goWifiText.visibility)
+        assertNotEquals(View.VISIBLE, report.goLockText.visibility)
+        report.wifiLayout.performClick()
         Env.idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("permission") as DialogFragment
         dialog.requireView().findViewById<View>(R.id.tv_positive)!!.performClick()
@@ -91,21 +91,21 @@ class ScreensTest {
         val result = Robolectric.buildActivity(WiFiSecurityResult::class.java,
             Intent().putExtra("wifiIsSecurity", false)).setup().get()
         val b = result.binding
-        assertEquals("Cafe", b.macText.text.toString())
-        assertEquals("72Mbps", b.ipText.text.toString())
-        assertEquals("02:00:00:00:01:00", b.linkSpeedText.text.toString())
+        assertEquals("Cafe", b.nameText.text.toString())
+        assertEquals("72Mbps", b.linkSpeedText.text.toString())
+        assertEquals("02:00:00:00:01:00", b.macText.text.toString())
         // The last IPv4 address of this machine's non-loopback interfaces that are up, else "unknown".
         val ipv4 = NetworkInterface.getNetworkInterfaces().toList().filter { it.isUp && !it.isLoopback }
             .flatMap { it.inetAddresses.toList() }.filterIsInstance<Inet4Address>().map { it.hostAddress }
-        assertEquals(ipv4.lastOrNull() ?: "unknown", b.goVpnText.text.toString())
-        assertEquals("Public network with little Or no security!", b.nameText.text.toString())
-        b.tv1Text.performClick()
+        assertEquals(ipv4.lastOrNull() ?: "unknown", b.ipText.text.toString())
+        assertEquals("Public network with little Or no security!", b.statusTipsText.text.toString())
+        b.againText.performClick()
         assertEquals(WiFiSecurity::class.java.name, next().component!!.className)
         assertTrue(result.isFinishing)
         Env.wifi(null, "", "")
         val unknown = Robolectric.buildActivity(WiFiSecurityResult::class.java).setup().get()
-        assertEquals("unknown", unknown.binding.linkSpeedText.text.toString())
-        unknown.binding.icon.performClick()
+        assertEquals("unknown", unknown.binding.macText.text.toString())
+        unknown.binding.backIcon.performClick()
         assertTrue(unknown.isFinishing)
     }
 
