@@ -1,6 +1,5 @@
 package app.analytics;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sky.circlewifianalyzerapplock.MyApp;
 
@@ -26,7 +25,7 @@ public final class CampaignUtils {
         } else {
             type = "a";
         }
-        AppLog.log("Firebase event", Intrinsics.stringPlus("setUserProperty  key cwa_type value->", type));
+        AppLog.log("Firebase event", "setUserProperty  key cwa_type value->" + type);
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(MyApp.getApp());
         firebase.setUserProperty("cwa_type", type);
         return type;

@@ -27,7 +27,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 InstallReferrerClient installReferrerClient = client;
                 ReferrerDetails detail = installReferrerClient.getInstallReferrer();
                 String referrer = detail.getInstallReferrer();
-                Intrinsics.checkNotNullExpressionValue(referrer, "response.installReferrer");
                 if (SettingsStore.getInstance() != null) {
                     Intrinsics.checkNotNullParameter(referrer, "referrer");
                     SettingsStore settingsStore = SettingsStore.getInstance();
@@ -47,7 +46,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 json.put("basic", detail.getInstallBeginTimestampSeconds());
                 json.put("annular", detail.getGooglePlayInstantParam());
                 String ref = json.toString();
-                Intrinsics.checkNotNullExpressionValue(ref, "json.apply {\n           \u2026             }.toString()");
                 if (SettingsStore.getInstance() != null) {
                     Intrinsics.checkNotNullParameter(ref, "referrerDetail");
                     SettingsStore settingsStore = SettingsStore.getInstance();

@@ -23,7 +23,6 @@ public final class InstalledAppsFinder {
         ArrayList<ApplicationInfo> items = new ArrayList<>();
         // GET_UNINSTALLED_PACKAGES also lists packages removed while their data was kept.
         List<PackageInfo> packageInfo = pm.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
-        Intrinsics.checkNotNullExpressionValue(packageInfo, "if (Build.VERSION.SDK_IN\u2026ALLED_PACKAGES)\n        }");
         List<PackageInfo> namedPackages = new ArrayList<>();
         Iterator it = packageInfo.iterator();
         while (it.hasNext()) {

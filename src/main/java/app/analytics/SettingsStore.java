@@ -167,10 +167,8 @@ public final class SettingsStore {
 
     public SettingsStore() {
         SharedPreferences sp = MyApp.getApp().getSharedPreferences("CWAAL", Context.MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(sp, "MyApp.mApp\n        .getS\u2026ent.Context.MODE_PRIVATE)");
         this.prefs = sp;
         android.content.SharedPreferences.Editor edit = prefs.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "prefer.edit()");
         this.editor = edit;
         // curDay is yyyy-MM-dd in the default locale. getAdLimitDay formats it again on each call,
         // so a singleton that lives past midnight moves on to the new day.

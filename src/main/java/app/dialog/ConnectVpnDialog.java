@@ -50,7 +50,6 @@ public final class ConnectVpnDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         ViewDataBinding inflates = DataBindingUtil.inflate(inflater, R.layout.dialog_connect_vpn, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflates, "inflate(\n               …      false\n            )");
         binding = (CloseDialogBinding)inflates;
         Dialog alertDialog = getDialog();
         if (alertDialog != null) {
@@ -64,7 +63,6 @@ public final class ConnectVpnDialog extends DialogFragment {
         ViewDataBinding viewDataBinding = binding;
         if (viewDataBinding != null) {
             View root = viewDataBinding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         } else {
             // Reached only if binding is still null. throw null raises a NullPointerException.

@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Action 0 runs positiveAction, and any other value runs negativeAction. Both paths dismiss the
  * owner before the callback.
@@ -22,21 +20,15 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                AlertDialogFragment alertDialogFragment = this.owner;
-                Intrinsics.checkNotNullParameter(alertDialogFragment, "this$0");
+                owner.dismiss();
 
-                alertDialogFragment.dismiss();
-
-                alertDialogFragment.positiveAction.invoke();
+                owner.positiveAction.invoke();
 
                 break;
             default:
-                AlertDialogFragment alertDialogFragment2 = this.owner;
-                Intrinsics.checkNotNullParameter(alertDialogFragment2, "this$0");
+                owner.dismiss();
 
-                alertDialogFragment2.dismiss();
-
-                alertDialogFragment2.negativeAction.invoke();
+                owner.negativeAction.invoke();
 
                 break;
         }

@@ -2,7 +2,6 @@ package app.vpn;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.sky.circlewifianalyzerapplock.bean.SerBean;
 
 public final class ServerBeanClickListener implements View.OnClickListener {
@@ -11,10 +10,6 @@ public final class ServerBeanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ServerAdapter owner = this.owner;
-        SerBean bean = this.bean;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        Intrinsics.checkNotNullParameter(bean, "$bean");
         // The selection callback runs before the adapter stores the new name and server, so at
         // that moment the adapter still holds the previous selection.
         owner.onSelect.invoke(bean);

@@ -2,7 +2,6 @@ package app.vpn;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.sky.circlewifianalyzerapplock.vpn.ServerListActivity;
 
 /**
@@ -15,10 +14,6 @@ public final class ServerCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        ServerListActivity activity = this.activity;
-        String serverName = this.serverName;
-        int index = ServerListActivity.FIRST_INDEX;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Restores the previous selection in the list
         ServerAdapter adapter = activity.adapter;
         adapter.selectedName = serverName;

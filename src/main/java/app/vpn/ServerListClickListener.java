@@ -5,11 +5,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 
 import app.analytics.SettingsStore;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.sky.circlewifianalyzerapplock.MyApp;
 import com.sky.circlewifianalyzerapplock.bean.SerBean;
 import com.sky.circlewifianalyzerapplock.vpn.ServerListActivity;
@@ -24,17 +22,11 @@ public final class ServerListClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    ComponentActivity activity = this.activity;
-                    int index = ServerListActivity.FIRST_INDEX;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             default:
                 {
-                    ServerListActivity activity = this.activity;
-                    int index = ServerListActivity.FIRST_INDEX;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     SerBean selected = activity.adapter.selectedServer;
                     // With the flag set, the user must confirm before the list closes. The dialog
                     // captures the stored server name so either cancel path can restore the

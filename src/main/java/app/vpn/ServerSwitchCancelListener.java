@@ -2,7 +2,6 @@ package app.vpn;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.sky.circlewifianalyzerapplock.vpn.ServerListActivity;
 
 /**
@@ -15,10 +14,6 @@ public final class ServerSwitchCancelListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ServerListActivity activity = this.activity;
-        String serverName = this.serverName;
-        int index = ServerListActivity.FIRST_INDEX;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Restores the previous selection in the list
         ServerAdapter adapter = activity.adapter;
         adapter.selectedName = serverName;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.sky.circlewifianalyzerapplock.bean.SerBean;
 import com.sky.circlewifianalyzerapplock.vpn.ServerListActivity;
 
@@ -18,11 +17,6 @@ public final class ServerSwitchConfirmListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Activity activity = this.activity;
-        SerBean bean = this.bean;
-        int index = ServerListActivity.FIRST_INDEX;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(bean, "$serBean");
         dialog.dismiss();
         Intent intent = new Intent();
         intent.putExtra("name", bean.getSerName());

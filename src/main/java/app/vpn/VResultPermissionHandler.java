@@ -34,7 +34,6 @@ public final class VResultPermissionHandler implements OnPermissionCallback {
     @Override
     public void onDenied(List<String> permissions, boolean never) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
-        Activity activity = this.activity;
         Toast.makeText(activity, activity.getString(R.string.obtain_permission_failed), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,12 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 
 import logging.AppLog;
 
-import com.github.shadowsocks.bg.BaseService;
-import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sky.circlewifianalyzerapplock.MyApp;
 import com.sky.circlewifianalyzerapplock.vpn.ServerListActivity;
@@ -28,17 +25,11 @@ public final class VpnMainClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    VPNMainActivity activity = this.activity;
-                    BaseService.State state = VPNMainActivity.currentState;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
             case 1:
                 {
-                    ComponentActivity activity = this.activity;
-                    BaseService.State state = VPNMainActivity.currentState;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Request code 2000 marks the server list result when it comes back to this
                     // activity.
                     activity.startActivityForResult(new Intent(activity, ServerListActivity.class), 2000);
@@ -46,13 +37,10 @@ public final class VpnMainClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    VPNMainActivity activity = this.activity;
-                    BaseService.State state = VPNMainActivity.currentState;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.vpnPermissionLauncher.launch(null, null);
                     // The event is logged right after launching, so it counts taps whatever the
                     // permission outcome turns out to be.
-                    AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_clickconect"));
+                    AppLog.log("Firebase event", "functionEventLog->" + "cwa_clickconect");
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MyApp.getApp());
                     Bundle bundle = new Bundle();
                     instance.logEvent("cwa_clickconect", bundle);
@@ -61,11 +49,8 @@ public final class VpnMainClickListener implements View.OnClickListener {
             // Same as mode 2, so an unexpected mode still acts as the connect button.
             default:
                 {
-                    VPNMainActivity activity = this.activity;
-                    BaseService.State state = VPNMainActivity.currentState;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.vpnPermissionLauncher.launch(null, null);
-                    AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_clickconect"));
+                    AppLog.log("Firebase event", "functionEventLog->" + "cwa_clickconect");
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MyApp.getApp());
                     Bundle bundle = new Bundle();
                     instance.logEvent("cwa_clickconect", bundle);

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 
-import base.BaseActivity;
 import app.databinding.AdCardBinding;
 import logging.AppLog;
 import network.NetworkChecker;
@@ -30,15 +29,11 @@ public final class VpnMainStateCallback implements ActivityResultCallback<Boolea
     public final VPNMainActivity activity;
 
     @Override
-    public void onActivityResult(Boolean result) {
-        VPNMainActivity activity = this.activity;
-        Boolean granted = (Boolean) result;
-        BaseService.State state = VPNMainActivity.currentState;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+    public void onActivityResult(Boolean granted) {
         // A false result is the branch that logs cwa_get and changes the tunnel state. A true
         // result only clears isPlanB.
         if (!granted) {
-            AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_get"));
+            AppLog.log("Firebase event", "functionEventLog->" + "cwa_get");
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MyApp.getApp());
             Bundle bundle = new Bundle();
             instance.logEvent("cwa_get", bundle);
@@ -53,7 +48,7 @@ public final class VpnMainStateCallback implements ActivityResultCallback<Boolea
                     }
                     // cwa_connect is logged only when a connect actually starts, not on the stop
                     // path or in ignored states.
-                    AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_connect"));
+                    AppLog.log("Firebase event", "functionEventLog->" + "cwa_connect");
                     FirebaseAnalytics connectInstance = FirebaseAnalytics.getInstance(MyApp.getApp());
                     Bundle connectBundle = new Bundle();
                     connectInstance.logEvent("cwa_connect", connectBundle);
@@ -64,7 +59,7 @@ public final class VpnMainStateCallback implements ActivityResultCallback<Boolea
                 // Without a network, the state never changes. isPlanB is cleared and the user is
                 // asked to connect first.
                 activity.isPlanB = false;
-                AppLog.log("Firebase event", Intrinsics.stringPlus("functionEventLog->", "cwa_fail"));
+                AppLog.log("Firebase event", "functionEventLog->" + "cwa_fail");
                 FirebaseAnalytics failInstance = FirebaseAnalytics.getInstance(MyApp.getApp());
                 Bundle failBundle = new Bundle();
                 failInstance.logEvent("cwa_fail", failBundle);
@@ -76,24 +71,16 @@ public final class VpnMainStateCallback implements ActivityResultCallback<Boolea
     }
 
     @Override
-    public void onChanged(String value) {
+    public void onChanged(String text) {
         // mode 1 updates the time text, any other mode the country icon and name
         switch (mode) {
             case 1:
                 {
-                    BaseActivity activity = this.activity;
-                    String text = (String) value;
-                    BaseService.State state = VPNMainActivity.currentState;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
-                    ((AdCardBinding) activity.getBinding()).timeText.setText(text);
+                    activity.getBinding().timeText.setText(text);
                     return;
                 }
             default:
                 {
-                    VPNMainActivity activity = this.activity;
-                    String text = (String) value;
-                    BaseService.State state = VPNMainActivity.currentState;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     AdCardBinding binding = activity.getBinding();
                     AppCompatImageView view = binding.countryIcon;
                     // The icon comes from the view model's country, not from the observed value.
@@ -102,10 +89,9 @@ public final class VpnMainStateCallback implements ActivityResultCallback<Boolea
                     Intrinsics.checkNotNullParameter(country, "country");
                     Resources resources = MyApp.getApp().getResources();
                     String lowerCountry = country.replace(" ", "").toLowerCase();
-                    Intrinsics.checkNotNullExpressionValue(lowerCountry, "(this as java.lang.String).toLowerCase()");
                     // The lookup happens by name at runtime and is limited to drawables in this
                     // app's package.
-                    int identifier = resources.getIdentifier(Intrinsics.stringPlus("ic_circle_", lowerCountry), "drawable",
+                    int identifier = resources.getIdentifier("ic_circle_" + lowerCountry, "drawable",
                             MyApp.getApp().getPackageName());
                     // getIdentifier returns 0 when no drawable matches, so an unknown country
                     // falls back to ic_native_default.

@@ -9,10 +9,6 @@ import com.circleapplock.secure.privacy.R
 
 /** The server list: "Fast Server" and the configured servers; the choice goes back to the VPN screen. */
 class ServerListActivity : BaseActivity<ConnectListBinding>(R.layout.activity_select_server) {
-    companion object {
-        const val FIRST_INDEX = 0
-    }
-
     @JvmField
     val adapter = ServerAdapter()
 
