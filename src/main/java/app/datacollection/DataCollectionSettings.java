@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
-import events.Publisher;
+import com.google.firebase.events.Publisher;
 
 /**
  * Decides whether automatic data collection is on. A stored preference wins over the manifest
@@ -32,9 +32,9 @@ public class DataCollectionSettings {
             }
         }
         this.context = context2;
-        // Each str gets its own preferences file, so each name keeps a separate setting. Mode 0 is
-        // MODE_PRIVATE.
-        this.preferences = context2.getSharedPreferences("com.google.firebase.common.prefs:" + str, 0);
+        // Each str gets its own preferences file, so each name keeps a separate setting.
+        this.preferences = context2.getSharedPreferences("com.google.firebase.common.prefs:" + str,
+                Context.MODE_PRIVATE);
         this.settings = settings;
         this.dataCollectionEnabled = readAutoDataCollectionEnabled();
     }

@@ -1,6 +1,7 @@
 // Stand-in for the VPN library's settings store (not served here): values kept in device-storage preferences.
 package com.github.shadowsocks.preference
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.github.shadowsocks.Core
 
@@ -13,7 +14,7 @@ object DataStore {
         get() = publicStore.prefs().getBoolean("directBootAware", false)
 
     class PublicStore {
-        internal fun prefs(): SharedPreferences = Core.deviceStorage.getSharedPreferences("vpn_public_store", 0)
+        internal fun prefs(): SharedPreferences = Core.deviceStorage.getSharedPreferences("vpn_public_store", Context.MODE_PRIVATE)
 
         fun getLong(key: String): Long? {
             val prefs = prefs()
