@@ -50,8 +50,9 @@ public class DataCollectionSettings {
         try {
             PackageManager packageManager = this.context.getPackageManager();
             if (packageManager != null) {
-                // Flag 128 is GET_META_DATA; without it metaData comes back null.
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.context.getPackageName(), 128);
+                // Without GET_META_DATA, metaData comes back null.
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.context.getPackageName(),
+                        PackageManager.GET_META_DATA);
                 if (!(applicationInfo == null || applicationInfo.metaData == null || !applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled"))) {
                     return applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                 }
