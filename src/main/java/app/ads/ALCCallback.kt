@@ -35,8 +35,8 @@ class ALCCallback : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         AppLog.log(msg = "onActivityStarted --$activity")
-        // A redirect needs a recorded stop time, at least 3000 ms away, and MyApp.hotStartEnabled set.
-        // For example, a stop at 10000 and a start at 12500 gives no redirect.
+        // A redirect needs a recorded stop time, at least 3000 ms away, and MyApp.hotStartEnabled
+        // set. For example, a stop at 10000 and a start at 12500 gives no redirect.
         if (stopTimestamp != -1L && System.currentTimeMillis() - stopTimestamp >= MIN_IN_BACKGROUND_TIME && MyApp.hotStartEnabled) {
             // The second threshold is strictly greater than 5000 ms, so exactly 5000 ms does not
             // set the flag.
@@ -83,8 +83,8 @@ class ALCCallback : Application.ActivityLifecycleCallbacks {
             MyApp.isInForeground = false
             MyApp.mainAdNeedsRefresh = true
             if (MyApp.hotStartEnabled) {
-                // The stop time is only recorded when MyApp.hotStartEnabled is set, so otherwise the
-                // check above never fires.
+                // The stop time is only recorded when MyApp.hotStartEnabled is set, so otherwise
+                // the check above never fires.
                 stopTimestamp = System.currentTimeMillis()
             }
         }

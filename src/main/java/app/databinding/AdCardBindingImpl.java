@@ -55,7 +55,8 @@ public class AdCardBindingImpl extends AdCardBinding  {
         // Keyed tag that lets the binding be found from the root view. The plain tag is cleared
         // just before.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Same monitor as executeBindings() and hasPendingBindings(), so the flag is read and written consistently.
+        // Same monitor as executeBindings() and hasPendingBindings(), so the flag is read and
+        // written consistently.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }

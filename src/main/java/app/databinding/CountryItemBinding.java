@@ -37,7 +37,8 @@ public class CountryItemBinding extends CountryBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Starts dirty, so hasPendingBindings() returns true after construction until executeBindings() runs.
+        // Starts dirty, so hasPendingBindings() returns true after construction until
+        // executeBindings() runs.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -46,7 +46,8 @@ public class LockScreenBinding extends LockScreenBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Flag 1 marks the binding dirty, so hasPendingBindings() returns true until executeBindings() clears it.
+        // Flag 1 marks the binding dirty, so hasPendingBindings() returns true until
+        // executeBindings() clears it.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

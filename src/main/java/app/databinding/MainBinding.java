@@ -52,7 +52,8 @@ public class MainBinding extends ScanCardBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Flag 1 makes hasPendingBindings() return true until executeBindings() resets the flags to 0.
+        // Flag 1 makes hasPendingBindings() return true until executeBindings() resets the
+        // flags to 0.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -86,7 +86,8 @@ public class SecurityStatusBindingImpl extends CardsBinding  {
         // This keyed tag is separate from the plain tag cleared above, and it lets the binding be
         // found from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The flag is guarded by this monitor. executeBindings() and hasPendingBindings() lock the same object.
+        // The flag is guarded by this monitor. executeBindings() and hasPendingBindings() lock the
+        // same object.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
@@ -102,8 +103,8 @@ public class SecurityStatusBindingImpl extends CardsBinding  {
     }
 
     /**
-     * Returns true while any flag bit is set, so a new binding reports pending work until executeBindings()
-     * runs.
+     * Returns true while any flag bit is set, so a new binding reports pending work until
+     * executeBindings() runs.
      */
     @Override
     public boolean hasPendingBindings() {
