@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** Jobs 19-22 against a local server: install referrer, init log post, region limit, campaign (the VPN tests cover the events). */
+/** Against a local server: install referrer, init log post, region limit, campaign (the VPN tests cover the events). */
 @RunWith(RobolectricTestRunner::class)
 class ReportingTest {
     private val server = MockWebServer()

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: back from the background through ALCCallback. */
+/** Back from the background through ALCCallback. */
 @RunWith(RobolectricTestRunner::class)
 class HotStartTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 5, 6, 16 and 17: the risk report, the Wi-Fi test and its result, settings, the privacy page. */
+/** The risk report, the Wi-Fi test and its result, settings, the privacy page. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     @Before

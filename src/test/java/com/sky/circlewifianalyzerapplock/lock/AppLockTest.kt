@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowUsageStatsManager
 import java.util.concurrent.TimeUnit
 
-/** Jobs 7-10: set a pattern, the app list, verify, and the lock service with its overlay. */
+/** Set a pattern, the app list, verify, and the lock service with its overlay. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 3 and 4: the main screen's buttons by mode, its native ad, and the security scan. */
+/** The main screen's buttons by mode, its native ad, and the security scan. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private lateinit var main: MainActivity
