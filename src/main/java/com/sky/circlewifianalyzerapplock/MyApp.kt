@@ -23,13 +23,13 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.remoteconfig.internal.FetchContinuation
 import com.google.firebase.remoteconfig.internal.FetchResponseContinuation
-import com.google.android.gms.internal.ads.AdsLogger
-import com.google.android.gms.internal.ads.InitializationStatus
-import com.google.android.gms.internal.ads.SdkInitializer
-import com.google.android.gms.internal.ads.MobileAdsSettingManager
 import com.google.android.gms.internal.ads.AdapterCreator
 import com.google.android.gms.internal.ads.AdsFlag
+import com.google.android.gms.internal.ads.AdsLogger
 import com.google.android.gms.internal.ads.FlagValues
+import com.google.android.gms.internal.ads.InitializationStatus
+import com.google.android.gms.internal.ads.MobileAdsSettingManager
+import com.google.android.gms.internal.ads.SdkInitializer
 import com.sky.circlewifianalyzerapplock.activity.SplashActivity
 import com.sky.circlewifianalyzerapplock.service.AppLockService
 import app.analytics.SettingsStore
