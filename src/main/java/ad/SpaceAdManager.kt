@@ -301,18 +301,18 @@ object SpaceAdManager {
             return false
         }
         val adWrap = lock.adWrap
-        val get = adWrap.get()
+        val ad = adWrap.get()
         // closeAdInvoke is wrapped together with the lock, so closing the ad can reach this space.
         val closeCallback = AdCloseCallback(lock, closeAdInvoke)
-        when (get) {
+        when (ad) {
             is AppOpenAd -> {
-                get.setFullScreenContentCallback(closeCallback)
-                get.show(activity)
+                ad.setFullScreenContentCallback(closeCallback)
+                ad.show(activity)
             }
 
             is InterstitialAd -> {
-                get.setFullScreenContentCallback(closeCallback)
-                get.show(activity)
+                ad.setFullScreenContentCallback(closeCallback)
+                ad.show(activity)
             }
 
             is NativeAd -> {
@@ -333,33 +333,33 @@ object SpaceAdManager {
                 adView.iconView = adView.findViewById(R.id.ad_app_icon)
                 adView.bodyView = adView.findViewById(R.id.ad_body)
 
-                (adView.headlineView as TextView).text = get.headline
-                val mediaContent = get.mediaContent
+                (adView.headlineView as TextView).text = ad.headline
+                val mediaContent = ad.mediaContent
                 if (mediaContent != null) {
                     adView.mediaView?.setMediaContent(mediaContent)
                 }
 
                 // INVISIBLE rather than GONE, so a missing field keeps its space in the layout.
-                if (get.body == null) {
+                if (ad.body == null) {
                     adView.bodyView?.visibility = View.INVISIBLE
                 } else {
                     adView.bodyView?.visibility = View.VISIBLE
-                    (adView.bodyView as TextView).text = get.body
+                    (adView.bodyView as TextView).text = ad.body
                 }
-                if (get.callToAction == null) {
+                if (ad.callToAction == null) {
                     adView.callToActionView?.visibility = View.INVISIBLE
                 } else {
                     adView.callToActionView?.visibility = View.VISIBLE
-                    (adView.callToActionView as TextView).text = get.callToAction
+                    (adView.callToActionView as TextView).text = ad.callToAction
                 }
-                if (get.icon == null) {
+                if (ad.icon == null) {
                     adView.iconView?.visibility = View.INVISIBLE
                 } else {
-                    (adView.iconView as ImageView).setImageDrawable((get.icon as NativeAdImage?)?.drawable)
+                    (adView.iconView as ImageView).setImageDrawable((ad.icon as NativeAdImage?)?.drawable)
                     adView.iconView?.visibility = View.VISIBLE
                 }
                 // The asset views are registered before the ad is attached to the view.
-                adView.setNativeAd(get)
+                adView.setNativeAd(ad)
                 // Replaces whatever the container held, so it shows one ad at a time.
                 container.removeAllViews()
                 container.addView(adView)
