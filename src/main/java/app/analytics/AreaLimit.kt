@@ -31,12 +31,12 @@ object AreaLimit {
 
                 val client = OkHttpClient()
                 val call = client.newCall(request)
-                val execute = call.execute()
-                var string: String = execute.body?.string() ?: ""
+                val response = call.execute()
+                var body: String = response.body?.string() ?: ""
 
-                if (execute.isSuccessful) {
-                    if (execute.code == 200 && string.isNotEmpty()) {
-                        var json = JSONObject(string)
+                if (response.isSuccessful) {
+                    if (response.code == 200 && body.isNotEmpty()) {
+                        var json = JSONObject(body)
                         var code = json.optString("country_code") ?: ""
                         initialized = true
                         // This is an exact, case-sensitive match against the listed two-letter
@@ -64,12 +64,12 @@ object AreaLimit {
 
                     val client = OkHttpClient()
                     val call = client.newCall(request)
-                    val execute = call.execute()
-                    var string: String = execute.body?.string() ?: ""
+                    val response = call.execute()
+                    var body: String = response.body?.string() ?: ""
 
-                    if (execute.isSuccessful) {
-                        if (execute.code == 200 && string.isNotEmpty()) {
-                            var json = JSONObject(string)
+                    if (response.isSuccessful) {
+                        if (response.code == 200 && body.isNotEmpty()) {
+                            var json = JSONObject(body)
                             var code = json.optString("cc") ?: ""
                             initialized = true
                             if (restrictedCountries.contains(code)) {

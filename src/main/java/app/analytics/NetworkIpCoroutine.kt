@@ -21,16 +21,16 @@ object NetworkIpCoroutine {
 
                 val client = OkHttpClient()
                 val call = client.newCall(request)
-                val execute = call.execute()
-                var string: String = execute.body?.string() ?: ""
+                val response = call.execute()
+                var body: String = response.body?.string() ?: ""
 
-                if (execute.isSuccessful) {
-                    if (execute.code == 200 && string.isNotEmpty()) {
-                        var json = JSONObject(string)
-                        var code = json.optString("ip") ?: ""
-                        TBALogPostManager.ip = code
+                if (response.isSuccessful) {
+                    if (response.code == 200 && body.isNotEmpty()) {
+                        var json = JSONObject(body)
+                        var ip = json.optString("ip") ?: ""
+                        TBALogPostManager.ip = ip
 
-                        JSONObject(string).optString("cc")
+                        JSONObject(body).optString("cc")
                     }
                 }
 
