@@ -31,7 +31,7 @@ public final class VpnMainStateCallback implements ActivityResultCallback<Boolea
     @Override
     public void onActivityResult(Boolean granted) {
         // A false result is the branch that logs cwa_get and changes the tunnel state. A true
-        // result only clears isPlanB.
+        // result only clears isPromptConnect.
         if (!granted) {
             AppLog.log("Firebase event", "functionEventLog->" + "cwa_get");
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MyApp.getApp());
@@ -56,9 +56,9 @@ public final class VpnMainStateCallback implements ActivityResultCallback<Boolea
                 }
                 activity.updateState(nextState);
             } else {
-                // Without a network, the state never changes. isPlanB is cleared and the user is
+                // Without a network, the state never changes. isPromptConnect is cleared and the user is
                 // asked to connect first.
-                activity.isPlanB = false;
+                activity.isPromptConnect = false;
                 AppLog.log("Firebase event", "functionEventLog->" + "cwa_fail");
                 FirebaseAnalytics failInstance = FirebaseAnalytics.getInstance(MyApp.getApp());
                 Bundle failBundle = new Bundle();
@@ -66,7 +66,7 @@ public final class VpnMainStateCallback implements ActivityResultCallback<Boolea
                 Toast.makeText(activity, "No network, please connect first", Toast.LENGTH_SHORT).show();
             }
         } else {
-            activity.isPlanB = false;
+            activity.isPromptConnect = false;
         }
     }
 

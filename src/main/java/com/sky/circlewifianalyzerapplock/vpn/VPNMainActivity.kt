@@ -51,7 +51,7 @@ class VPNMainActivity : BaseActivity<AdCardBinding>(R.layout.activity_vpn_main) 
 
     /** Set while a connect runs that the user did not start with the button. */
     @JvmField
-    var isPlanB = false
+    var isPromptConnect = false
 
     val viewModel: VPNViewModel by lazy { ViewModelProvider(this).get(VPNViewModel::class.java) }
     var isForeground = false
@@ -81,7 +81,7 @@ class VPNMainActivity : BaseActivity<AdCardBinding>(R.layout.activity_vpn_main) 
             timerJob = lifecycleScope.launch { ConnectionTimer(viewModel).run() }
         } else if (supportFragmentManager.findFragmentByTag("connect") == null) {
             ConnectVpnDialog {
-                isPlanB = true
+                isPromptConnect = true
                 lifecycleScope.launch { vpnInitDelay(this@VPNMainActivity) }
             }.show(supportFragmentManager, "connect")
         }

@@ -70,7 +70,7 @@ class VpnMainTest : VpnTestBase() {
         vpn.binding.serviceIcon.performClick()
         idle()
         assertEquals(State.Stopping, VPNMainActivity.currentState)
-        assertFalse(vpn.isPlanB)
+        assertFalse(vpn.isPromptConnect)
         assertEquals(listOf("cwa_clickconect", "cwa_clickconect", "cwa_get", "cwa_fail", "cwa_clickconect", "cwa_get"), cwaEvents)
     }
 
@@ -102,7 +102,7 @@ class VpnMainTest : VpnTestBase() {
         assertFalse(prompt.isCancelable)
         prompt.binding.okText.performClick()
         idle(500)
-        assertTrue(vpn.isPlanB)
+        assertTrue(vpn.isPromptConnect)
         assertEquals(State.Connecting, VPNMainActivity.currentState)
         assertNull(vpn.supportFragmentManager.findFragmentByTag("connect"))
         assertEquals(listOf("cwa_click", "cwa_get", "cwa_connect"), cwaEvents)
