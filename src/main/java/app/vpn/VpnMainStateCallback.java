@@ -56,8 +56,8 @@ public final class VpnMainStateCallback implements ActivityResultCallback<Boolea
                 }
                 activity.updateState(nextState);
             } else {
-                // Without a network, the state never changes. isPromptConnect is cleared and the user is
-                // asked to connect first.
+                // Without a network, the state never changes. isPromptConnect is cleared and the
+                // user is asked to connect first.
                 activity.isPromptConnect = false;
                 AppLog.log("Firebase event", "functionEventLog->" + "cwa_fail");
                 FirebaseAnalytics failInstance = FirebaseAnalytics.getInstance(MyApp.getApp());
