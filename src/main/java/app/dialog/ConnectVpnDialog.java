@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
 import com.circleapplock.secure.privacy.R;
@@ -49,8 +48,7 @@ public final class ConnectVpnDialog extends DialogFragment {
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        ViewDataBinding inflates = DataBindingUtil.inflate(inflater, R.layout.dialog_connect_vpn, container, false);
-        binding = (CloseDialogBinding)inflates;
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_connect_vpn, container, false);
         Dialog alertDialog = getDialog();
         if (alertDialog != null) {
             Window w = alertDialog.getWindow();
@@ -60,10 +58,8 @@ public final class ConnectVpnDialog extends DialogFragment {
                 w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        ViewDataBinding viewDataBinding = binding;
-        if (viewDataBinding != null) {
-            View root = viewDataBinding.getRoot();
-            return root;
+        if (binding != null) {
+            return binding.getRoot();
         } else {
             // Reached only if binding is still null. throw null raises a NullPointerException.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,9 +80,7 @@ public final class ConnectVpnDialog extends DialogFragment {
             alertDialog.setCanceledOnTouchOutside(false);
         }
         // binding is set in onCreateView, which must run first or this throws.
-        ViewDataBinding viewDataBinding = binding;
-        if (viewDataBinding != null) {
-            CloseDialogBinding binding = (CloseDialogBinding) viewDataBinding;
+        if (binding != null) {
             // The action numbers must match DialogButtonListener: 0 confirms, 1 closes.
             binding.okText.setOnClickListener(new DialogButtonListener(this, 0));
             binding.closeIcon.setOnClickListener(new DialogButtonListener(this, 1));
