@@ -24,8 +24,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         try {
             // Any status but OK goes straight to ending the connection.
             if (status == InstallReferrerClient.InstallReferrerResponse.OK) {
-                InstallReferrerClient installReferrerClient = client;
-                ReferrerDetails detail = installReferrerClient.getInstallReferrer();
+                ReferrerDetails detail = client.getInstallReferrer();
                 String referrer = detail.getInstallReferrer();
                 if (SettingsStore.getInstance() != null) {
                     Intrinsics.checkNotNullParameter(referrer, "referrer");
@@ -65,7 +64,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         }
     }
 
-    public InstallReferrerListener(InstallReferrerClient paramInstallReferrerClient) {
-        this.client = paramInstallReferrerClient;
+    public InstallReferrerListener(InstallReferrerClient client) {
+        this.client = client;
     }
 }

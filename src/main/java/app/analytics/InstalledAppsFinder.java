@@ -4,12 +4,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.sky.circlewifianalyzerapplock.MyApp;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 public final class InstalledAppsFinder {
     public static final InstalledAppsFinder INSTANCE = new InstalledAppsFinder();
@@ -24,21 +24,21 @@ public final class InstalledAppsFinder {
         // GET_UNINSTALLED_PACKAGES also lists packages removed while their data was kept.
         List<PackageInfo> packageInfo = pm.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
         List<PackageInfo> namedPackages = new ArrayList<>();
-        Iterator it = packageInfo.iterator();
+        Iterator<PackageInfo> it = packageInfo.iterator();
         while (it.hasNext()) {
-            PackageInfo candidate = (PackageInfo) it.next();
+            PackageInfo candidate = it.next();
             String packageName = candidate.packageName;
             if (!(packageName == null || packageName.length() == 0)) {
                 namedPackages.add(candidate);
             }
         }
-        Iterator namedIterator = namedPackages.iterator();
+        Iterator<PackageInfo> namedIterator = namedPackages.iterator();
         while (namedIterator.hasNext()) {
-            PackageInfo info = (PackageInfo) namedIterator.next();
+            PackageInfo info = namedIterator.next();
             ApplicationInfo appinfo = info.applicationInfo;
             String appPackageName = appinfo.packageName;
             // only launchable apps, excluding this app itself
-            if ((pm.getLaunchIntentForPackage(appPackageName) != null) && !Intrinsics.areEqual(info.packageName, MyApp.getApp().getPackageName())) {
+            if ((pm.getLaunchIntentForPackage(appPackageName) != null) && !Objects.equals(info.packageName, MyApp.getApp().getPackageName())) {
                 items.add(appinfo);
             }
         }

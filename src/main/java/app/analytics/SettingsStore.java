@@ -17,7 +17,7 @@ import java.util.Locale;
  */
 public final class SettingsStore {
     public String curDay;
-    public final android.content.SharedPreferences.Editor editor;
+    public final SharedPreferences.Editor editor;
     public final SharedPreferences prefs;
 
     /**
@@ -28,7 +28,7 @@ public final class SettingsStore {
     public final String getAdLimitDay() {
         curDay = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
         String curDayStr = prefs.getString("AdLimitNumPrefix", null);
-        if (curDayStr != null && Intrinsics.areEqual(curDayStr, curDay)) {
+        if (curDayStr != null && curDayStr.equals(curDay)) {
             return curDayStr;
         }
         if (curDayStr != null) {
