@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-
 import app.analytics.SettingsStore;
 
 import com.sky.circlewifianalyzerapplock.MyApp;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-
 import logging.AppLog;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
