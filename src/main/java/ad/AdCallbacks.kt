@@ -17,7 +17,7 @@ class InterstitialCallback(private val failed: () -> Unit, private val success: 
 }
 
 /** App-open load answer: the loaded ad goes to success, a failure to failed. */
-class UnifiedAdCallback(private val failed: () -> Unit, private val success: (Any) -> Unit) :
+class AppOpenAdCallback(private val failed: () -> Unit, private val success: (Any) -> Unit) :
     AdLoadCallback<AppOpenAd>() {
     override fun onAdLoaded(ad: AppOpenAd) = success(ad)
 

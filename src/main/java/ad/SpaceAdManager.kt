@@ -222,7 +222,7 @@ object SpaceAdManager {
                             adManager.setOrientation(orientationParcel)
                             adManager.setLoadCallback(
                                 AppOpenLoadCallback(
-                                    UnifiedAdCallback(
+                                    AppOpenAdCallback(
                                         loadFailedCallback,
                                         loadSuccessCallback
                                     ), adId
