@@ -1,6 +1,7 @@
 package coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.internal.ArrayQueue
 
 abstract class EventLoop : CoroutineDispatcher() {
     // coroutine task queue, a ring buffer whose size is a power of two

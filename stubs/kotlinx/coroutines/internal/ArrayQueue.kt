@@ -1,9 +1,7 @@
-package coroutines
+// Stand-in for kotlinx's internal ArrayQueue (gone from current kotlinx.coroutines): the ring buffer the uncalled EventLoop copy uses.
+package kotlinx.coroutines.internal
 
-/**
- * Stand-in for kotlinx's internal ArrayQueue, which current kotlinx.coroutines no longer has: a ring
- * buffer of tasks whose size is a power of two.
- */
+/** A ring buffer of tasks whose size is a power of two. */
 class ArrayQueue {
     @JvmField
     var elements: Array<Any?> = arrayOfNulls(16)
