@@ -142,7 +142,8 @@ object SpaceAdManager {
             "n" -> { //原生广告
                 val context = loader.application
                 Preconditions.checkNotNull(context, "context cannot be null")
-                val adLoaderBuilder = AdLoaderBuilderCreator(ClientApi.INSTANCE.broker, context, adId, AdapterCreator()).create(context, false) as AdLoaderBuilder
+                val adLoaderBuilder = AdLoaderBuilderCreator(ClientApi.INSTANCE.broker, context, adId, AdapterCreator())
+                    .create(context, false) as AdLoaderBuilder
                 try {
                     adLoaderBuilder.forNativeAd(
                         NativeAdLoadedListenerWrapper(
@@ -159,10 +160,10 @@ object SpaceAdManager {
                 } catch (e: RemoteException) {
                     AdsLogger.error("Failed to set AdListener.", e)
                 }
-                var builder =
+                var options =
                     NativeAdOptionsParcel(4, false, -1, false, 0, null, false, 0)
                 try {
-                    adLoaderBuilder.withNativeAdOptions(builder)
+                    adLoaderBuilder.withNativeAdOptions(options)
                 } catch (e: RemoteException) {
                     AdsLogger.error("Failed to specify native ad options", e)
                 }

@@ -165,7 +165,8 @@ class MyApp : Application() {
             // 获取配置
             val firebaseApp = FirebaseApp.getInstance()
             firebaseApp.checkNotDeleted()
-            val remoteConfig: FirebaseRemoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent::class.java).getDefault()
+            val remoteConfig: FirebaseRemoteConfig =
+                    firebaseApp.componentRuntime.get(RemoteConfigComponent::class.java).getDefault()
             // 拉取并激活远程配置
             val fetchHandler = remoteConfig.fetchHandler
             // Falls back to the library default interval when none is stored.
@@ -202,7 +203,8 @@ class MyApp : Application() {
                         adsManager.remoteManager.initialize()
                         adsManager.remoteManager.setAppIdAndContext(null, com.google.android.gms.dynamic.ObjectWrapper.wrap(null))
                         AdsFlag.load(this)
-                        if (!FlagValues.INSTANCE.flags.get(AdsFlag.INITIALIZATION_ENABLED) && !adsManager.getVersionString().endsWith("0")) {
+                        if (!FlagValues.INSTANCE.flags.get(AdsFlag.INITIALIZATION_ENABLED) &&
+                                !adsManager.getVersionString().endsWith("0")) {
                             AdsLogger.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
                             adsManager.initializationStatus = InitializationStatus(adsManager)
                         }
