@@ -5,13 +5,13 @@ import com.google.android.gms.internal.ads.RequestBuilderData;
 import com.google.android.gms.internal.ads.RequestData;
 
 public class AdRequest {
-    public final RequestData a;
+    public final RequestData data;
 
     public AdRequest(Builder builder) {
-        a = new RequestData(builder.a);
+        data = new RequestData(builder.data);
     }
 
     public static class Builder {
-        public final RequestBuilderData a = new RequestBuilderData();
+        public final RequestBuilderData data = new RequestBuilderData();
     }
 }
